@@ -27,7 +27,6 @@ import com.android.meiqi.main.fragment.PatientMainFragment;
 import com.android.meiqi.main.fragment.UserMainFragment;
 import com.android.meiqi.main.interfaces.SnapshotListListener;
 import com.android.meiqi.message.ConversationListFragment;
-import com.android.meiqi.mine.MineFragment;
 import com.android.meiqi.mine.UserMineFragment;
 import com.android.meiqi.screen.ScreenPeriodActivity;
 import com.android.meiqi.search.PeriodSearchActivity;
@@ -50,7 +49,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     DockerIndexFragment dockerIndexFragment;
     UserGroupFragment userGroupFragment;
     UserMineFragment userMineFragment;
-    MineFragment mineFragment;
+    UserMineFragment mineFragment;
     ConversationListFragment conversationListFragment;
     PatientMainFragment patientMainFragment;
     ArrayList<Fragment> fragmentArrayList;
@@ -143,7 +142,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         if (Paper.book().read("loginStyle").equals("0")) {
             dockerIndexFragment = new DockerIndexFragment();
             userGroupFragment = new UserGroupFragment();
-            mineFragment = new MineFragment();
+            mineFragment = new UserMineFragment();
             fragmentArrayList.add(dockerIndexFragment);
             fragmentArrayList.add(userGroupFragment);
             fragmentArrayList.add(mineFragment);

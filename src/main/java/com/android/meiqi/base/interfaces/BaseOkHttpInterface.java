@@ -1,0 +1,7 @@
+package com.android.meiqi.base.interfaces;
+
+public interface BaseOkHttpInterface {
+    void success(Object object);
+
+    void failed(String message);
+}

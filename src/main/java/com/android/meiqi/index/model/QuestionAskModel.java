@@ -1,0 +1,4 @@
+package com.android.meiqi.index.model;
+
+public class QuestionAskModel {
+}

@@ -1,0 +1,4 @@
+package com.android.meiqi.login.bean;
+
+public class DoctorYxUser {
+}

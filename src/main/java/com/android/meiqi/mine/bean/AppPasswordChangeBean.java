@@ -1,0 +1,14 @@
+package com.android.meiqi.mine.bean;
+
+public class AppPasswordChangeBean {
+    private String oldPassword;
+    private String newPassword;
+
+    public void setOldPassword(String oldPassword) {
+        this.oldPassword = oldPassword;
+    }
+
+    public void setNewPassword(String newPassword) {
+        this.newPassword = newPassword;
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.meiqi.splash;
+
+public class MQVersionBean {
+    String version;
+    String description;
+    private String appSize;
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getAppSize() {
+        return appSize;
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.meiqi.user;
+
+import java.io.Serializable;
+
+public class DepartBean implements Serializable {
+}

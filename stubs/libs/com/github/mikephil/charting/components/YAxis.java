@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's YAxis (left or right value axis).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT, RIGHT }
+
+    public YAxis() {
+        super(0.1f);
+    }
+}

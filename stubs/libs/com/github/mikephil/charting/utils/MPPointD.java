@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's MPPointD: a pixel position returned by getPixelForValues.
+package com.github.mikephil.charting.utils;
+
+public class MPPointD {
+    public double x;
+    public double y;
+
+    public MPPointD(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+}
