@@ -36,7 +36,8 @@ public final class Backend {
         public Fail(int code, String message) { super(message); this.code = code; }
     }
 
-    static final Api[] APIS = {new LoginApi()};
+    static final Api[] APIS = {new LoginApi(), new IndexApi(), new GroupApi(), new PeriodApi(), new AnswerApi(),
+            new ReportApi(), new MineApi()};
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static HttpServer server;
     private final Map<String, Handler> routes = new HashMap<>();

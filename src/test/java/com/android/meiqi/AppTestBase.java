@@ -8,6 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.EditText;
+
+import com.android.meiqi.login.MQLoginActivity;
+import com.android.meiqi.login.MQPatientLoginActivity;
+import com.android.meiqi.main.MainActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +58,25 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Logs in through the doctor login screen (seed account) and returns the MainActivity it opens. */
+    public static MainActivity loginDoctor() {
+        return login(MQLoginActivity.class, "doctor", "123456");
+    }
+
+    /** Logs in through the patient login screen (seed patient 201) and returns the MainActivity it opens. */
+    public static MainActivity loginPatient() {
+        return login(MQPatientLoginActivity.class, "13800000001", "123456");
+    }
+
+    public static MainActivity login(Class<? extends Activity> screen, String account, String password) {
+        Activity login = start(screen, null);
+        ((EditText) login.findViewById(R.id.mq_login_et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.mq_login_et_password)).setText(password);
+        click(login.findViewById(R.id.mq_login_btn));
+        waitFor(login::isFinishing);
+        return next(login, MainActivity.class);
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -1,0 +1,8 @@
+package backend;
+
+/** Backend stand-in: endpoints of one area of the app (see Backend). */
+final class MineApi implements Backend.Api {
+    @Override
+    public void register(Backend b) {
+    }
+}
