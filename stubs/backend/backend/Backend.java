@@ -68,6 +68,12 @@ public final class Backend {
         if (server == null) throw new IllegalStateException("backend did not start");
     }
 
+    /** Stops the server, as if the network were down; start() starts it again. */
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
     /** Reloads the seed, dropping every change made by earlier calls. */
     public static synchronized void reset() { Data.load(); }
 

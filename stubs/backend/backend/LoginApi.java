@@ -20,8 +20,7 @@ final class LoginApi implements Backend.Api {
     static String accid(String role, String id) { return role + id; }
 
     private JsonObject version(Request r) {
-        String type = r.str("type") == null ? "Android" : r.str("type");
-        List<JsonObject> list = Data.where("appVersion", o -> type.equals(Data.s(o, "type")));
+        List<JsonObject> list = Data.where("appVersion", o -> Data.s(o, "type").equals(r.str("type")));
         if (list.isEmpty()) throw new Backend.Fail("暂无版本信息");
         JsonObject v = list.get(list.size() - 1).deepCopy();
         String file = Data.s(v, "file");
@@ -53,12 +52,15 @@ final class LoginApi implements Backend.Api {
         return res;
     }
 
+    /** The NetEase IM account of a doctor or patient, created in table "yxUser" on first use. */
     private static JsonObject yxUser(JsonObject u, String role) {
         String accid = accid(role, Data.s(u, "id"));
-        JsonObject o = new JsonObject();
+        JsonObject o = Data.find("yxUser", "accid", accid);
+        if (o != null) return o;
+        o = new JsonObject();
         o.addProperty("accid", accid);
         o.addProperty("token", Integer.toHexString(("yx" + accid).hashCode()));
         o.addProperty("name", Data.s(u, role.equals("doctor") ? "realname" : "name"));
-        return o;
+        return Data.add("yxUser", o);
     }
 }

@@ -15,7 +15,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class QRCodeManager {
     private static final QRCodeManager INSTANCE = new QRCodeManager();
@@ -42,7 +44,12 @@ public class QRCodeManager {
             callback.onCancel();
             return;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(frame.getPath());
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(frame)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            bitmap = null;
+        }
         if (bitmap == null) {
             callback.onError(new IOException("cannot read " + frame));
             return;

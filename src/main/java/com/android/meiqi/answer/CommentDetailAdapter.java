@@ -103,23 +103,23 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
                     // loginStyle "0" uses postLike and cancelLike. Any other value uses
                     // userPostLike and userCancelLike.
                     if(commentModel.getStar()) {
-                        MQRequest.postLike(likeListener,commentModel);
+                        MQRequest.cancelLike(cancelLikeListener, commentModel);
                         holder.commentDetailItemBinding.starIcon.setImageResource(R.drawable.unstar_icon);
                         commentModel.setStar(false);
                     }
                     else {
-                        MQRequest.cancelLike(cancelLikeListener, commentModel);
+                        MQRequest.postLike(likeListener,commentModel);
                         holder.commentDetailItemBinding.starIcon.setImageResource(R.drawable.star_icon);
                         commentModel.setStar(true);
                     }
                 } else {
                     if(commentModel.getStar()) {
-                        MQRequest.userPostLike(likeListener,commentModel);
+                        MQRequest.userCancelLike(cancelLikeListener, commentModel);
                         holder.commentDetailItemBinding.starIcon.setImageResource(R.drawable.unstar_icon);
                         commentModel.setStar(false);
                     }
                     else {
-                        MQRequest.userCancelLike(cancelLikeListener, commentModel);
+                        MQRequest.userPostLike(likeListener,commentModel);
                         holder.commentDetailItemBinding.starIcon.setImageResource(R.drawable.star_icon);
                         commentModel.setStar(true);
                     }

@@ -56,6 +56,7 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
         // Both fields share this watcher, so editing either one re-checks both lengths.
         mqChangePasswordLayoutBinding.mqEtOldPwd.addTextChangedListener(this);
         mqChangePasswordLayoutBinding.mqEtNewPwd.addTextChangedListener(this);
+        judge();
     }
 
     @Override

@@ -73,10 +73,8 @@ public class ScreenPeriodActivity extends BaseActivity implements View.OnClickLi
             public void success(Object o) {
                 // re-enable the confirm button that was disabled while the request ran
                 mqPeriodScreenLayoutBinding.mqConfirm.setOnClickListener(ScreenPeriodActivity.this);
-                // Unchecked cast: the listener must deliver a non-null ArrayList of
-                // MonitorUserBean here. Any other type throws ClassCastException, and null fails
-                // at size().
-                ArrayList<MonitorUserBean> userBeanArrayList = (ArrayList<MonitorUserBean>) o;
+                // The filter call delivers a MonitorReturnUserBean; its records are the rows.
+                ArrayList<MonitorUserBean> userBeanArrayList = ((MonitorReturnUserBean) o).getRecords();
                 if (userBeanArrayList.size() == 0) {
                     // The toast and the navigation are posted to the UI thread so they work
                     // whichever thread delivers the callback.

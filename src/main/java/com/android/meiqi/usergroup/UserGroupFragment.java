@@ -274,15 +274,24 @@ public class UserGroupFragment extends BaseFragment<MqGroupMainLayoutBinding> {
             @Override
             public void onClick(View v) {
                 AddGroupDialog addGroupDialog = new AddGroupDialog(getActivity());
-                // The dialog reports through the group-list listener, so whatever it delivers goes
-                // through the same handler as the initial group load and rebuilds the expandable
-                // list.
-                addGroupDialog.setSnapshotListListener(snapshotListListener);
+                // The dialog's reply carries no list: on success the groups are reloaded.
+                addGroupDialog.setSnapshotListListener(new SnapshotListListener() {
+                    @Override
+                    public void success(Object obj) {
+                        initGroupList();
+                    }
+
+                    @Override
+                    public void failed(String err) {
+                    }
+                });
                 addGroupDialog.show();
             }
         });
     }
     public void initGroupList(){
+        // Before the page was first shown its views are not set up; firstInitViews loads then.
+        if (animationDrawable == null) return;
         // The listener fields are read at the moment of each call, so onInitListener must have
         // assigned them before this runs. The group list and the flat "all" list load
         // independently, and either may return first.

@@ -86,8 +86,9 @@ public class OkHttpUtil {
         send(RequestBody.create(JSON, body == null ? "{}" : gson.toJson(body)), null);
     }
 
+    /** The bean of setRequestBody goes to the query, as with get(Object). */
     public void get() {
-        send(null, null);
+        send(null, body);
     }
 
     /** The bean's fields go to the query as they are: values must already be URL-encoded. */

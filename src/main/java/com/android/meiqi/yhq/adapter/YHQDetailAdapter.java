@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.meiqi.R;
-import com.android.meiqi.base.utils.DensityUtil;
 import com.android.meiqi.databinding.MqMemberItemBinding;
 import com.android.meiqi.usergroup.beans.MQGroupMemberBean;
 import com.android.meiqi.yhq.beans.YHQDoctorBean;
@@ -61,7 +60,7 @@ public class YHQDetailAdapter extends RecyclerView.Adapter<YHQDetailAdapter.YHQD
         // No click listener is set, so the time label does nothing when tapped.
         holder.mqMemberItemBinding.mqSend.setText(mqGroupMemberBean.getTime() + "发放");
         holder.mqMemberItemBinding.mqSend.setTextColor(context.getResources().getColor(R.color.un_select_6a));
-        holder.mqMemberItemBinding.mqSend.setTextSize(DensityUtil.dip2px(context,12));
+        holder.mqMemberItemBinding.mqSend.setTextSize(12);
     }
 
     @Override

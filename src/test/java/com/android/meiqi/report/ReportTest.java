@@ -1,0 +1,231 @@
+package com.android.meiqi.report;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.meiqi.AppTestBase;
+import com.android.meiqi.R;
+import com.android.meiqi.base.netrequest.MQRequest;
+import com.android.meiqi.login.MQLoginActivity;
+import com.android.meiqi.main.bean.MonitorUserBean;
+import com.android.meiqi.main.interfaces.SnapshotListListener;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Data;
+import com.google.gson.JsonObject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class ReportTest extends AppTestBase {
+
+    /** The report list as the period detail's read button (doctor) or "报告查询" (patient) opens it. */
+    private static ActivityController<MQReportListActivity> list(String snapshotId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MQReportListActivity.class).putExtra("snapshotId", snapshotId);
+        ActivityController<MQReportListActivity> c = Robolectric.buildActivity(MQReportListActivity.class, intent).setup();
+        waitFor(() -> rv(c.get()).getAdapter() != null || c.get().findViewById(R.id.mq_empty_icon).getVisibility() == View.VISIBLE);
+        return c;
+    }
+
+    private static RecyclerView rv(android.app.Activity a) {
+        return a.findViewById(R.id.list);
+    }
+
+    /** The rows of a report list, laid out. */
+    private static List<View> rows(android.app.Activity a) {
+        RecyclerView rv = rv(a);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
+        return out;
+    }
+
+    /** The user comes back to the list from a screen it opened: onRestart reloads it. */
+    private static void back(ActivityController<MQReportListActivity> c) {
+        RecyclerView.Adapter<?> old = rv(c.get()).getAdapter();
+        c.pause().stop().restart().resume();
+        waitFor(() -> rv(c.get()).getAdapter() != old);
+    }
+
+    /** Opens the first row's report and its more panel. */
+    private static MQReportActivity openFirst(MQReportListActivity list) {
+        click(rows(list).get(0).findViewById(R.id.report_layout));
+        MQReportActivity report = next(list, MQReportActivity.class);
+        click(report.findViewById(R.id.mq_right_img_option));
+        return report;
+    }
+
+    @Test
+    public void doctorWritesReport() {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MQCreateReportActivity.class).putExtra("snapshotId", "401");
+        MQCreateReportActivity create = start(MQCreateReportActivity.class, intent);
+        ((EditText) create.findViewById(R.id.mq_content)).setText("  血糖控制良好  ");
+        click(create.findViewById(R.id.mq_create_btn));
+        waitFor(create::isFinishing);
+        JsonObject saved = Data.table("report").get(4);
+        assertEquals("401 血糖控制良好 101", Data.s(saved, "snapshotId") + " " + Data.s(saved, "content") + " " + Data.s(saved, "doctorId"));
+        List<View> rows = rows(list("401").get());
+        assertEquals(3, rows.size());
+        assertEquals(List.of("报告(" + Data.s(saved, "createTime") + ")", "血糖控制良好", "更新人:王建国"), texts(rows.get(0)));
+    }
+
+    @Test
+    public void patientReadsPeriodReports() {
+        loginPatient();
+        MQReportListActivity list = list("401").get();
+        List<View> rows = rows(list);
+        assertEquals(2, rows.size());
+        assertEquals("近两日空腹血糖平稳，继续保持。", texts(rows.get(0)).get(1));
+        assertEquals("首日餐后血糖偏高，建议减少主食量。", texts(rows.get(1)).get(1));
+        click(rows.get(1).findViewById(R.id.report_layout));
+        MQReportActivity report = next(list, MQReportActivity.class);
+        assertTrue(texts(report.findViewById(R.id.mq_report_all)).contains("首日餐后血糖偏高，建议减少主食量。"));
+    }
+
+    @Test
+    public void patientReadsAllReports() {
+        loginPatient();
+        UserReportListActivity list = start(UserReportListActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserReportListActivity.class));
+        waitFor(() -> rv(list).getAdapter() != null);
+        List<String> contents = new ArrayList<>();
+        for (View row : rows(list)) contents.add(texts(row).get(1));
+        assertEquals(List.of("近两日空腹血糖平稳，继续保持。", "首日餐后血糖偏高，建议减少主食量。", "本周期夜间未见低血糖。"), contents);
+        assertEquals(View.GONE, list.findViewById(R.id.mq_empty_icon).getVisibility());
+    }
+
+    @Test
+    public void reportShowsContentDoctorTimeAndMorePanel() {
+        loginDoctor();
+        MQReportActivity report = openFirst(list("401").get());
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        assertEquals(List.of("王建国", "更新时间" + yesterday + " 16:20:00", "近两日空腹血糖平稳，继续保持。"), texts(report.findViewById(R.id.mq_report_all)));
+        assertEquals(List.of("编辑", "删除"), texts(report.findViewById(R.id.edit_and_delete_layout)));
+        click(report.findViewById(R.id.mq_right_img_option));
+        assertEquals(View.GONE, report.findViewById(R.id.edit_and_delete_layout).getVisibility());
+    }
+
+    @Test
+    public void doctorEditsReport() {
+        loginDoctor();
+        ActivityController<MQReportListActivity> c = list("401");
+        MQReportActivity report = openFirst(c.get());
+        click(report.findViewById(R.id.edit_layout));
+        ReportEditActivity edit = next(report, ReportEditActivity.class);
+        EditText text = edit.findViewById(R.id.mq_content);
+        assertEquals("近两日空腹血糖平稳，继续保持。", text.getText().toString());
+        text.setText("   ");
+        click(edit.findViewById(R.id.mq_create_btn));
+        waitForToast("请输入内容");
+        text.setText("调整晚餐后运动时间");
+        click(edit.findViewById(R.id.mq_create_btn));
+        waitForToast("编辑成功");
+        assertTrue(edit.isFinishing());
+        JsonObject row = Data.byId("report", "802");
+        assertEquals("调整晚餐后运动时间", Data.s(row, "content"));
+        assertTrue(Data.s(row, "updateTime").startsWith(LocalDate.now().toString()));
+        back(c);
+        assertEquals("调整晚餐后运动时间", texts(rows(c.get()).get(0)).get(1));
+    }
+
+    @Test
+    public void doctorDeletesReport() {
+        loginDoctor();
+        ActivityController<MQReportListActivity> c = list("401");
+        MQReportActivity report = openFirst(c.get());
+        click(report.findViewById(R.id.delete_layout));
+        assertEquals("确定删除该报告吗", ((android.widget.TextView) latestDialog().findViewById(R.id.mq_title)).getText().toString());
+        click(latestDialog().findViewById(R.id.mq_cancel));
+        assertFalse(latestDialog().isShowing());
+        assertNotNull(Data.byId("report", "802"));
+        click(report.findViewById(R.id.mq_right_img_option));
+        click(report.findViewById(R.id.delete_layout));
+        click(latestDialog().findViewById(R.id.mq_sure));
+        waitForToast("删除成功");
+        assertTrue(report.isFinishing());
+        assertNull(Data.byId("report", "802"));
+        back(c);
+        assertEquals(1, rows(c.get()).size());
+    }
+
+    /** Records what the server answered, passing it on to the screen's own listener (if any). */
+    private static final class Spy implements SnapshotListListener {
+        final SnapshotListListener app;
+        volatile Object answer;
+
+        Spy(SnapshotListListener app) { this.app = app; }
+
+        @Override
+        public void success(Object object) {
+            answer = object == null ? "ok" : object;
+            if (app != null) app.success(object);
+        }
+
+        @Override
+        public void failed(String msg) {
+            answer = msg;
+            if (app != null) app.failed(msg);
+        }
+
+        Object await() {
+            waitFor(() -> answer != null);
+            return answer;
+        }
+    }
+
+    private static Object bySnapshotId(String snapshotId) {
+        MonitorUserBean bean = new MonitorUserBean();
+        bean.setSnapshotId(snapshotId);
+        Spy spy = new Spy(null);
+        MQRequest.getBySnapshotId(spy, bean);
+        return spy.await();
+    }
+
+    @Test
+    public void rulesAndErrors() {
+        // the latest report of a period; another patient's doctor may neither read nor write there
+        loginPatient();
+        assertEquals("近两日空腹血糖平稳，继续保持。", ((ReportBean) bySnapshotId("401")).getContent());
+        login(MQLoginActivity.class, "lihong", "654321");
+        assertEquals("无权访问", bySnapshotId("401"));
+        MQCreateReportActivity create = start(MQCreateReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MQCreateReportActivity.class).putExtra("snapshotId", "401"));
+        click(create.findViewById(R.id.mq_create_btn));
+        waitForToast("请输入内容");
+        ((EditText) create.findViewById(R.id.mq_content)).setText("越权报告");
+        Spy spy = new Spy(create.snapshotListListener);
+        create.snapshotListListener = spy;
+        click(create.findViewById(R.id.mq_create_btn));
+        assertEquals("无权访问", spy.await());
+        assertFalse(create.isFinishing());
+        assertEquals(4, Data.table("report").size());
+        // a period without reports shows the empty state
+        assertEquals(View.VISIBLE, list("405").get().findViewById(R.id.mq_empty_icon).getVisibility());
+        // a patient sees the edit entry, but only doctors may edit
+        loginPatient();
+        MQReportActivity report = openFirst(list("401").get());
+        click(report.findViewById(R.id.edit_layout));
+        ReportEditActivity edit = next(report, ReportEditActivity.class);
+        ((EditText) edit.findViewById(R.id.mq_content)).setText("患者改写");
+        spy = new Spy(edit.snapshotListListener);
+        edit.snapshotListListener = spy;
+        click(edit.findViewById(R.id.mq_create_btn));
+        assertEquals("无权访问", spy.await());
+        assertEquals("近两日空腹血糖平稳，继续保持。", Data.s(Data.byId("report", "802"), "content"));
+    }
+}
