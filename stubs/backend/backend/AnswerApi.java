@@ -19,7 +19,7 @@ final class AnswerApi implements Backend.Api {
 
     @Override
     public void register(Backend b) {
-        b.route(D + "questionlist", r -> questions(r, q -> approved(q)));
+        b.route(D + "questionlist", r -> questions(r, AnswerApi::approved));
         b.route(U + "doctorQuestionList", r -> questions(r, q -> own(q, r)));
         b.route(D + "info", r -> question(find("question", r.str("questionId"), "问题不存在")));
         // a patient's "liked" list also comes to the doctor path

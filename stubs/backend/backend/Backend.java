@@ -40,6 +40,7 @@ public final class Backend {
             new ReportApi(), new MineApi()};
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static HttpServer server;
+    private static final String HELD = "backend.server";
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
 
@@ -60,17 +61,22 @@ public final class Backend {
 
     /** Starts once in this JVM on port 18089; started from a daemon thread, the server threads are daemons too. */
     public static synchronized void start() {
-        if (server != null) return;
+        // Robolectric loads this class once per sandbox: the port goes to the copy that asks last
+        Object held = System.getProperties().get(HELD);
+        if (server != null && held == server) return;
+        if (held instanceof HttpServer) ((HttpServer) held).stop(0);
         Thread t = new Thread(() -> serve(18089));
         t.setDaemon(true);
         t.start();
         try { t.join(); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         if (server == null) throw new IllegalStateException("backend did not start");
+        System.getProperties().put(HELD, server);
     }
 
     /** Stops the server, as if the network were down; start() starts it again. */
     public static synchronized void stop() {
         if (server != null) server.stop(0);
+        System.getProperties().remove(HELD);
         server = null;
     }
 
@@ -146,7 +152,13 @@ public final class Backend {
 
     /** A page of rows by pageNo/pageSize (or current/size) of the request; all rows when no size is given. */
     public static JsonObject page(Request r, List<?> rows) {
-        int total = rows.size(), size = r.num("pageSize", r.num("size", 0)), cur = Math.max(1, r.num("pageNo", r.num("current", 1)));
+        return page(rows, r.num("pageNo", r.num("current", 1)), r.num("pageSize", r.num("size", 0)));
+    }
+
+    /** Page cur (from 1) of the rows, size rows a page. */
+    public static JsonObject page(List<?> rows, int cur, int size) {
+        int total = rows.size();
+        cur = Math.max(1, cur);
         if (size <= 0) { size = total; cur = 1; }
         int from = Math.min(total, (cur - 1) * size), to = Math.min(total, from + size);
         JsonObject o = new JsonObject();

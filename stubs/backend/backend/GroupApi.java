@@ -127,6 +127,7 @@ final class GroupApi implements Backend.Api {
             rows.add(o);
         }
         rows.sort(Comparator.comparing((JsonObject o) -> Data.s(o, "startDate")).reversed());
-        return Backend.page(r, rows);
+        // the callers of this path (UserCardActivity, MQPeriodActivity) count pages from 0
+        return Backend.page(rows, r.num("pageNo", 0) + 1, r.num("pageSize", 0));
     }
 }

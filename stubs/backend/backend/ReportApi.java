@@ -17,7 +17,7 @@ final class ReportApi implements Backend.Api {
             List<JsonObject> list = rows(Data.s(snapshot(r, r.str("snapshotId")), "id"), null);
             return list.isEmpty() ? null : list.get(0);
         });
-        b.route("doctor/report/saveReport", this::save);
+        b.route("doctor/report/saveReport", ReportApi::save);
         b.route("doctor/report/updateReport", r -> {
             JsonObject o = report(r);
             o.addProperty("content", content(r));
@@ -26,19 +26,19 @@ final class ReportApi implements Backend.Api {
         b.route("doctor/report/deleteReport", r -> Data.table("report").remove(report(r)));
     }
 
-    private JsonObject save(Request r) {
+    private static JsonObject save(Request r) {
         JsonObject o = new JsonObject();
         o.addProperty("snapshotId", Data.s(snapshot(r, r.str("snapshotId")), "id"));
         o.addProperty("content", content(r));
         o.addProperty("createTime", Data.fmt(LocalDateTime.now()));
-        return touch(Data.add("report", o), r);
+        return Data.add("report", touch(o, r));
     }
 
     /** Marks the logged-in doctor as the report's last editor. */
     private static JsonObject touch(JsonObject o, Request r) {
         o.addProperty("doctorId", Data.s(r.doctor(), "id"));
         o.addProperty("updateTime", Data.fmt(LocalDateTime.now()));
-        return null;
+        return o;
     }
 
     private static String content(Request r) {

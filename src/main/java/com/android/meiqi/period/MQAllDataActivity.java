@@ -14,7 +14,7 @@ import com.android.meiqi.base.view.BaseActivity;
 import com.android.meiqi.databinding.MqChartAllDataLayoutBinding;
 import com.android.meiqi.main.bean.MonitorUserBean;
 import com.android.meiqi.main.interfaces.SnapshotListListener;
-import com.android.meiqi.period.bean.ChartEvent;
+import com.android.meiqi.charts.EventModel;
 import com.android.meiqi.period.bean.SnapshotDataBagBean;
 import com.android.meiqi.period.view.BgColor;
 import com.android.meiqi.period.view.CustomMarkerView;
@@ -190,21 +190,21 @@ public class MQAllDataActivity extends BaseActivity {
             // Each event of type 2, 3, 5 or 1 adds a copy of the record's point to its own list.
             // Other event types are ignored. When a record has several matching events, the main
             // point keeps only the last one as its data.
-            for (ChartEvent chartEvent : snapshotDataBagBean.getAppRawDataBagsChartEvent()) {
-                if (chartEvent.getEventType() == 2) {
+            for (EventModel chartEvent : snapshotDataBagBean.getAppRawDataBagsChartEvent()) {
+                if (chartEvent.getEventType().equals("2")) {
                     entry.setData(chartEvent);
                     entryArray1.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()),
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
-                } else if (chartEvent.getEventType() == 3) {
+                } else if (chartEvent.getEventType().equals("3")) {
                     entry.setData(chartEvent);
 
                     entryArray2.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()),
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
-                } else if (chartEvent.getEventType() == 5) {//运动
+                } else if (chartEvent.getEventType().equals("5")) {//运动
                     entry.setData(chartEvent);
                     entryArray3.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()),
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
-                } else if (chartEvent.getEventType() == 1) {
+                } else if (chartEvent.getEventType().equals("1")) {
                     entry.setData(chartEvent);
                     entryArray4.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()),
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));

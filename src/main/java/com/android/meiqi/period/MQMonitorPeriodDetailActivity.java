@@ -22,7 +22,7 @@ import com.android.meiqi.main.bean.MonitorUserBean;
 import com.android.meiqi.main.bean.TIRBean;
 import com.android.meiqi.main.interfaces.SnapshotListListener;
 import com.android.meiqi.period.adapter.DailyAdapter;
-import com.android.meiqi.period.bean.ChartEvent;
+import com.android.meiqi.charts.EventModel;
 import com.android.meiqi.period.bean.SequenceDayMapModel;
 import com.android.meiqi.period.bean.SnapshotDataBagBean;
 import com.android.meiqi.period.bean.ViewSnapshotMetricsAllBean;
@@ -566,17 +566,17 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
             // and value. Other event types are ignored. When several events match, the main
             // entry's data ends up as the last matching event, and that is the event the marker
             // view receives.
-            for (ChartEvent chartEvent : snapshotDataBagBean.getAppRawDataBagsChartEvent()) {
-                if (chartEvent.getEventType() == 2) {
+            for (EventModel chartEvent : snapshotDataBagBean.getAppRawDataBagsChartEvent()) {
+                if (chartEvent.getEventType().equals("2")) {
                     entry.setData(chartEvent);
                     entryArray1.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()), Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
-                } else if (chartEvent.getEventType() == 3) {
+                } else if (chartEvent.getEventType().equals("3")) {
                     entry.setData(chartEvent);
                     entryArray2.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()), Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
-                } else if (chartEvent.getEventType() == 5) {
+                } else if (chartEvent.getEventType().equals("5")) {
                     entry.setData(chartEvent);
                     entryArray3.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()), Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
-                } else if (chartEvent.getEventType() == 1) {
+                } else if (chartEvent.getEventType().equals("1")) {
                     entry.setData(chartEvent);
                     entryArray4.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()), Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 }

@@ -68,13 +68,13 @@ public class YHQSendDetailListActivity extends BaseActivity implements View.OnCl
                 YHQSendDetailListActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // An empty result leaves the list without an adapter. Unlike the member
-                        // list, this screen never touches the empty icon.
+                        // An empty result leaves the list without an adapter.
                         if (mqGroupMemberBeanArrayList.size() > 0) {
                             YHQDetailAdapter = new YHQDetailAdapter(YHQSendDetailListActivity.this, mqGroupMemberBeanArrayList);
                             YHQDetailAdapter.setYhqBean(yhqBean);
                             mqFragmentMainLayoutBinding.mqRecyclerView.setLayoutManager(new LinearLayoutManager(YHQSendDetailListActivity.this, LinearLayoutManager.VERTICAL, false));
                             mqFragmentMainLayoutBinding.mqRecyclerView.setAdapter(YHQDetailAdapter);
+                            mqFragmentMainLayoutBinding.mqEmptyIcon.setVisibility(View.GONE);
                         }
                     }
                 });

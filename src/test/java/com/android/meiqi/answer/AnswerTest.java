@@ -97,7 +97,7 @@ public class AnswerTest extends AppTestBase {
         assertTrue(rows(detail, R.id.list, 2).containsAll(List.of("王建国医生", "建议餐后2小时测量。", "2", "王强患者", "0")));
         click(detail.findViewById(R.id.submit));
         waitForToast("请输入评论");
-        ((EditText) detail.findViewById(R.id.answerContent)).setText("睡前可以加测一次。");
+        detail.mqAnswerDetailLayoutBinding.answerContent.setText("睡前可以加测一次。");
         click(detail.findViewById(R.id.submit));
         waitForToast("评论成功，正在审核中");
         JsonObject c = Data.find("comment", "content", "睡前可以加测一次。");
@@ -110,8 +110,10 @@ public class AnswerTest extends AppTestBase {
     }
 
     static boolean liked(String comment, String role, String user) {
-        return !Data.where("like", l -> comment.equals(Data.s(l, "commentId")) && role.equals(Data.s(l, "role"))
-                && user.equals(Data.s(l, "userId"))).isEmpty();
+        synchronized (Data.class) {
+            return !Data.where("like", l -> comment.equals(Data.s(l, "commentId")) && role.equals(Data.s(l, "role"))
+                    && user.equals(Data.s(l, "userId"))).isEmpty();
+        }
     }
 
     /** The patient's like goes by the user path: a liked comment is unliked first, then liked again. */

@@ -333,6 +333,8 @@ public class GroupTest extends AppTestBase {
         MoveUserToTheGroupActivity move = moveScreen(card);
         click(rows(moveRows(move)).get(0));
         waitForToast("成功移动到新分组");
+        long replied = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > replied);
         assertEquals(List.of("201", "203", "204"), members("301"));
         View page = groupPage(main);
         waitFor(() -> groupTexts(page).containsAll(List.of("重点关注", "3", "赵丽")));

@@ -59,7 +59,7 @@ public class DoctorHomeTest extends AppTestBase {
         return out;
     }
 
-    static List<String> texts(List<View> rows, int id) {
+    static List<String> column(List<View> rows, int id) {
         List<String> out = new ArrayList<>();
         for (View r : rows) out.add(text(r, id));
         return out;
@@ -98,11 +98,11 @@ public class DoctorHomeTest extends AppTestBase {
             List<View> rows = rows(list, R.id.list);
             assertEquals(Integer.parseInt(text(home(main), tiles[flag][1])), rows.size());
             assertEquals(rows.isEmpty() ? View.VISIBLE : View.GONE, list.findViewById(R.id.mq_empty_icon).getVisibility());
-            for (String v : texts(rows, R.id.mq_sugar_value)) {
+            for (String v : column(rows, R.id.mq_sugar_value)) {
                 assertTrue(flag != 3 || Double.parseDouble(v) > 11.1);
                 assertTrue(flag != 4 || Double.parseDouble(v) < 3.9);
             }
-            names.add(texts(rows, R.id.mq_patient_name));
+            names.add(column(rows, R.id.mq_patient_name));
             if (flag == 0) {
                 assertEquals("Ⅱ型糖尿病", text(rows.get(0), R.id.mq_ill_type));
                 assertEquals("监测中", text(rows.get(0), R.id.mq_monitor_status));
@@ -134,7 +134,7 @@ public class DoctorHomeTest extends AppTestBase {
 
         MainActivity again = start(MainActivity.class, null);
         assertEquals("1", text(home(again), R.id.starUserCount));
-        assertEquals(Arrays.asList("李娜"), texts(rows(open(again, R.id.care, PeriodListActivity.class), R.id.list), R.id.mq_patient_name));
+        assertEquals(Arrays.asList("李娜"), column(rows(open(again, R.id.care, PeriodListActivity.class), R.id.list), R.id.mq_patient_name));
     }
 
     @Test
@@ -167,8 +167,8 @@ public class DoctorHomeTest extends AppTestBase {
     @Test
     public void devicesWithDaysInUse() {
         List<View> rows = rows(open(loginDoctor(), R.id.equip_layout, EquipListActivity.class), R.id.mq_doctor_list);
-        assertEquals(Arrays.asList("MQ5A23B0", "MQ5A2207", "MQ5A21F3", "MQ5A1C9E", "MQ5A0A88"), texts(rows, R.id.bleId));
-        assertEquals(Arrays.asList("已使用0天", "已使用2天", "已使用4天", "已使用5天", "已使用7天"), texts(rows, R.id.days));
+        assertEquals(Arrays.asList("MQ5A23B0", "MQ5A2207", "MQ5A21F3", "MQ5A1C9E", "MQ5A0A88"), column(rows, R.id.bleId));
+        assertEquals(Arrays.asList("已使用0天", "已使用2天", "已使用4天", "已使用5天", "已使用7天"), column(rows, R.id.days));
     }
 
     @Test

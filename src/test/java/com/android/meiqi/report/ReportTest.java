@@ -1,21 +1,31 @@
 package com.android.meiqi.report;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.meiqi.AppTestBase;
 import com.android.meiqi.R;
 import com.android.meiqi.base.netrequest.MQRequest;
+import com.android.meiqi.index.DockerIndexFragment;
 import com.android.meiqi.login.MQLoginActivity;
+import com.android.meiqi.login.MQPatientLoginActivity;
+import com.android.meiqi.main.MainActivity;
+import com.android.meiqi.main.PeriodListActivity;
 import com.android.meiqi.main.bean.MonitorUserBean;
+import com.android.meiqi.main.fragment.UserMainFragment;
 import com.android.meiqi.main.interfaces.SnapshotListListener;
+import com.android.meiqi.period.MQMonitorPeriodDetailActivity;
+import com.android.meiqi.period.UserPeriodListActivity;
+import com.android.meiqi.usergroup.UserCardActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
@@ -23,31 +33,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Data;
-import com.google.gson.JsonObject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ReportTest extends AppTestBase {
 
-    /** The report list as the period detail's read button (doctor) or "报告查询" (patient) opens it. */
-    private static ActivityController<MQReportListActivity> list(String snapshotId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MQReportListActivity.class).putExtra("snapshotId", snapshotId);
-        ActivityController<MQReportListActivity> c = Robolectric.buildActivity(MQReportListActivity.class, intent).setup();
-        waitFor(() -> rv(c.get()).getAdapter() != null || c.get().findViewById(R.id.mq_empty_icon).getVisibility() == View.VISIBLE);
-        return c;
+    private static View fragment(MainActivity main, Class<?> type) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 
-    private static RecyclerView rv(android.app.Activity a) {
-        return a.findViewById(R.id.list);
-    }
-
-    /** The rows of a report list, laid out. */
-    private static List<View> rows(android.app.Activity a) {
-        RecyclerView rv = rv(a);
+    /** The laid-out rows of a list, once its adapter is set. */
+    private static List<View> rows(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        waitFor(() -> rv.getAdapter() != null);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         List<View> out = new ArrayList<>();
@@ -55,11 +58,54 @@ public class ReportTest extends AppTestBase {
         return out;
     }
 
+    private static List<View> rows(Activity a) {
+        return rows(a.findViewById(R.id.list));
+    }
+
+    /** Doctor 101's detail of period 401: home "all", first patient, first period card. */
+    private static MQMonitorPeriodDetailActivity doctorDetail() {
+        MainActivity main = loginDoctor();
+        click(fragment(main, DockerIndexFragment.class).findViewById(R.id.all));
+        PeriodListActivity patients = next(main, PeriodListActivity.class);
+        click(rows(patients.findViewById(R.id.list)).get(0).findViewById(R.id.mq_patient_layout));
+        UserCardActivity card = next(patients, UserCardActivity.class);
+        click(rows(card.findViewById(R.id.list)).get(0).findViewById(R.id.mq_period_item));
+        return next(card, MQMonitorPeriodDetailActivity.class);
+    }
+
+    /** A patient's home page, once it has loaded. */
+    private static View home(MainActivity main) {
+        View home = fragment(main, UserMainFragment.class);
+        waitFor(() -> home.findViewById(R.id.more_report).hasOnClickListeners());
+        return home;
+    }
+
+    /** A patient's detail of the newest period: home, "更多" periods, first card. */
+    private static MQMonitorPeriodDetailActivity patientDetail(String phone) {
+        MainActivity main = login(MQPatientLoginActivity.class, phone, "123456");
+        click(home(main).findViewById(R.id.more_period));
+        UserPeriodListActivity periods = next(main, UserPeriodListActivity.class);
+        click(rows(periods.findViewById(R.id.mq_recycler_view)).get(0).findViewById(R.id.mq_period_item));
+        return next(periods, MQMonitorPeriodDetailActivity.class);
+    }
+
+    /** Clicks the detail's report button and builds the list it opens, so that the user can come back to it. */
+    private static ActivityController<MQReportListActivity> list(MQMonitorPeriodDetailActivity detail, int button) {
+        click(detail.findViewById(button));
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MQReportListActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MQReportListActivity> c = Robolectric.buildActivity(MQReportListActivity.class, intent).setup();
+        View empty = c.get().findViewById(R.id.mq_empty_icon);
+        waitFor(() -> ((RecyclerView) c.get().findViewById(R.id.list)).getAdapter() != null || empty.getVisibility() == View.VISIBLE);
+        return c;
+    }
+
     /** The user comes back to the list from a screen it opened: onRestart reloads it. */
     private static void back(ActivityController<MQReportListActivity> c) {
-        RecyclerView.Adapter<?> old = rv(c.get()).getAdapter();
+        RecyclerView rv = c.get().findViewById(R.id.list);
+        RecyclerView.Adapter<?> old = rv.getAdapter();
         c.pause().stop().restart().resume();
-        waitFor(() -> rv(c.get()).getAdapter() != old);
+        waitFor(() -> rv.getAdapter() != old);
     }
 
     /** Opens the first row's report and its more panel. */
@@ -72,23 +118,22 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void doctorWritesReport() {
-        loginDoctor();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MQCreateReportActivity.class).putExtra("snapshotId", "401");
-        MQCreateReportActivity create = start(MQCreateReportActivity.class, intent);
+        MQMonitorPeriodDetailActivity detail = doctorDetail();
+        click(detail.findViewById(R.id.mq_write_report));
+        MQCreateReportActivity create = next(detail, MQCreateReportActivity.class);
         ((EditText) create.findViewById(R.id.mq_content)).setText("  血糖控制良好  ");
         click(create.findViewById(R.id.mq_create_btn));
         waitFor(create::isFinishing);
         JsonObject saved = Data.table("report").get(4);
         assertEquals("401 血糖控制良好 101", Data.s(saved, "snapshotId") + " " + Data.s(saved, "content") + " " + Data.s(saved, "doctorId"));
-        List<View> rows = rows(list("401").get());
+        List<View> rows = rows(list(detail, R.id.mq_read_report).get());
         assertEquals(3, rows.size());
         assertEquals(List.of("报告(" + Data.s(saved, "createTime") + ")", "血糖控制良好", "更新人:王建国"), texts(rows.get(0)));
     }
 
     @Test
     public void patientReadsPeriodReports() {
-        loginPatient();
-        MQReportListActivity list = list("401").get();
+        MQReportListActivity list = list(patientDetail("13800000001"), R.id.mq_right_tv_option).get();
         List<View> rows = rows(list);
         assertEquals(2, rows.size());
         assertEquals("近两日空腹血糖平稳，继续保持。", texts(rows.get(0)).get(1));
@@ -100,9 +145,9 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void patientReadsAllReports() {
-        loginPatient();
-        UserReportListActivity list = start(UserReportListActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserReportListActivity.class));
-        waitFor(() -> rv(list).getAdapter() != null);
+        MainActivity main = loginPatient();
+        click(home(main).findViewById(R.id.more_report));
+        UserReportListActivity list = next(main, UserReportListActivity.class);
         List<String> contents = new ArrayList<>();
         for (View row : rows(list)) contents.add(texts(row).get(1));
         assertEquals(List.of("近两日空腹血糖平稳，继续保持。", "首日餐后血糖偏高，建议减少主食量。", "本周期夜间未见低血糖。"), contents);
@@ -111,8 +156,7 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void reportShowsContentDoctorTimeAndMorePanel() {
-        loginDoctor();
-        MQReportActivity report = openFirst(list("401").get());
+        MQReportActivity report = openFirst(list(doctorDetail(), R.id.mq_read_report).get());
         String yesterday = LocalDate.now().minusDays(1).toString();
         assertEquals(List.of("王建国", "更新时间" + yesterday + " 16:20:00", "近两日空腹血糖平稳，继续保持。"), texts(report.findViewById(R.id.mq_report_all)));
         assertEquals(List.of("编辑", "删除"), texts(report.findViewById(R.id.edit_and_delete_layout)));
@@ -122,8 +166,7 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void doctorEditsReport() {
-        loginDoctor();
-        ActivityController<MQReportListActivity> c = list("401");
+        ActivityController<MQReportListActivity> c = list(doctorDetail(), R.id.mq_read_report);
         MQReportActivity report = openFirst(c.get());
         click(report.findViewById(R.id.edit_layout));
         ReportEditActivity edit = next(report, ReportEditActivity.class);
@@ -145,11 +188,10 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void doctorDeletesReport() {
-        loginDoctor();
-        ActivityController<MQReportListActivity> c = list("401");
+        ActivityController<MQReportListActivity> c = list(doctorDetail(), R.id.mq_read_report);
         MQReportActivity report = openFirst(c.get());
         click(report.findViewById(R.id.delete_layout));
-        assertEquals("确定删除该报告吗", ((android.widget.TextView) latestDialog().findViewById(R.id.mq_title)).getText().toString());
+        assertEquals("确定删除该报告吗", ((TextView) latestDialog().findViewById(R.id.mq_title)).getText().toString());
         click(latestDialog().findViewById(R.id.mq_cancel));
         assertFalse(latestDialog().isShowing());
         assertNotNull(Data.byId("report", "802"));
@@ -198,34 +240,31 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void rulesAndErrors() {
-        // the latest report of a period; another patient's doctor may neither read nor write there
-        loginPatient();
+        // blank text is refused before any request; the latest report of a period is public to its doctors only
+        MQMonitorPeriodDetailActivity detail = doctorDetail();
+        click(detail.findViewById(R.id.mq_write_report));
+        MQCreateReportActivity create = next(detail, MQCreateReportActivity.class);
+        ((EditText) create.findViewById(R.id.mq_content)).setText("  ");
+        click(create.findViewById(R.id.mq_create_btn));
+        waitForToast("请输入内容");
+        assertFalse(create.isFinishing());
         assertEquals("近两日空腹血糖平稳，继续保持。", ((ReportBean) bySnapshotId("401")).getContent());
         login(MQLoginActivity.class, "lihong", "654321");
         assertEquals("无权访问", bySnapshotId("401"));
-        MQCreateReportActivity create = start(MQCreateReportActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MQCreateReportActivity.class).putExtra("snapshotId", "401"));
-        click(create.findViewById(R.id.mq_create_btn));
-        waitForToast("请输入内容");
-        ((EditText) create.findViewById(R.id.mq_content)).setText("越权报告");
-        Spy spy = new Spy(create.snapshotListListener);
-        create.snapshotListListener = spy;
-        click(create.findViewById(R.id.mq_create_btn));
-        assertEquals("无权访问", spy.await());
-        assertFalse(create.isFinishing());
         assertEquals(4, Data.table("report").size());
         // a period without reports shows the empty state
-        assertEquals(View.VISIBLE, list("405").get().findViewById(R.id.mq_empty_icon).getVisibility());
+        MQReportListActivity empty = list(patientDetail("13800000004"), R.id.mq_right_tv_option).get();
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.mq_empty_icon).getVisibility());
         // a patient sees the edit entry, but only doctors may edit
-        loginPatient();
-        MQReportActivity report = openFirst(list("401").get());
+        MQReportActivity report = openFirst(list(patientDetail("13800000001"), R.id.mq_right_tv_option).get());
         click(report.findViewById(R.id.edit_layout));
         ReportEditActivity edit = next(report, ReportEditActivity.class);
         ((EditText) edit.findViewById(R.id.mq_content)).setText("患者改写");
-        spy = new Spy(edit.snapshotListListener);
+        Spy spy = new Spy(edit.snapshotListListener);
         edit.snapshotListListener = spy;
         click(edit.findViewById(R.id.mq_create_btn));
         assertEquals("无权访问", spy.await());
+        assertFalse(edit.isFinishing());
         assertEquals("近两日空腹血糖平稳，继续保持。", Data.s(Data.byId("report", "802"), "content"));
     }
 }

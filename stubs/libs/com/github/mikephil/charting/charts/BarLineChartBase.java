@@ -29,6 +29,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
     private final Path mPath = new Path();
+    private double[] mXTicks, mLeftTicks, mRightTicks;
     private boolean mDrawGridBackground;
 
     public BarLineChartBase(Context context) {
@@ -110,24 +111,47 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     protected abstract void drawHighlight(Canvas canvas, Entry e);
 
+    /** Keeps the value-to-pixel mapping current between draws, as upstream does, so that subclasses can map values before drawing. */
     @Override
-    protected void drawChart(Canvas c) {
+    public void setData(T data) {
+        super.setData(data);
+        calculateOffsets();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        calculateOffsets();
+    }
+
+    /** Axis ranges, ticks and the content rect, from the data, the axes and the view size. */
+    protected void calculateOffsets() {
+        if (mData == null || mData.getEntryCount() == 0) return;
         float[] b = getBounds();
         mXAxis.calculate(b[0], b[1]);
         mAxisLeft.calculate(b[2], b[3]);
         mAxisRight.calculate(b[2], b[3]);
-        double[] xTicks = mXAxis.computeTicks();
-        double[] leftTicks = mAxisLeft.computeTicks();
-        double[] rightTicks = mAxisRight.computeTicks();
+        mXTicks = mXAxis.computeTicks();
+        mLeftTicks = mAxisLeft.computeTicks();
+        mRightTicks = mAxisRight.computeTicks();
 
         mPaint.setTextSize(mXAxis.getTextSize());
         float textH = mPaint.descent() - mPaint.ascent();
         float pad = 10 * mDp;
         boolean xTop = mXAxis.getPosition() == XAxis.XAxisPosition.TOP;
         float xLabels = mXAxis.isEnabled() ? textH + 5 * mDp : 0;
-        mContent.set(pad + labelWidth(mAxisLeft, leftTicks), pad + (xTop ? xLabels : 0),
-                getWidth() - pad - labelWidth(mAxisRight, rightTicks),
+        mContent.set(pad + labelWidth(mAxisLeft, mLeftTicks), pad + (xTop ? xLabels : 0),
+                getWidth() - pad - labelWidth(mAxisRight, mRightTicks),
                 getHeight() - pad - legendHeight() - (xTop ? 0 : xLabels));
+    }
+
+    @Override
+    protected void drawChart(Canvas c) {
+        calculateOffsets();
+        double[] xTicks = mXTicks;
+        double[] leftTicks = mLeftTicks;
+        double[] rightTicks = mRightTicks;
+        boolean xTop = mXAxis.getPosition() == XAxis.XAxisPosition.TOP;
 
         if (mDrawGridBackground) {
             mPaint.setColor(Color.rgb(240, 240, 240));

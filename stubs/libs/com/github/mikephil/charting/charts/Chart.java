@@ -72,6 +72,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mMarker = marker;
     }
 
+    public IMarker getMarker() {
+        return mMarker;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         mPaint.setStyle(Paint.Style.FILL);

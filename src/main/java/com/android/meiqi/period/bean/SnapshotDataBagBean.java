@@ -1,5 +1,7 @@
 package com.android.meiqi.period.bean;
 
+import com.android.meiqi.charts.EventModel;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -29,15 +31,15 @@ public class SnapshotDataBagBean implements Serializable {
     Integer bagIndex;
     Double bgValue;
     /**
-     * Each ChartEvent must also be Serializable for this bean to serialize.
+     * Each EventModel must also be Serializable for this bean to serialize.
      */
-    ArrayList<ChartEvent> appRawDataBagsChartEvent;
+    ArrayList<EventModel> appRawDataBagsChartEvent;
 
-    public ArrayList<ChartEvent> getAppRawDataBagsChartEvent() {
+    public ArrayList<EventModel> getAppRawDataBagsChartEvent() {
         return appRawDataBagsChartEvent;
     }
 
-    public void setAppRawDataBagsChartEvent(ArrayList<ChartEvent> appRawDataBagsChartEvent) {
+    public void setAppRawDataBagsChartEvent(ArrayList<EventModel> appRawDataBagsChartEvent) {
         this.appRawDataBagsChartEvent = appRawDataBagsChartEvent;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.android.meiqi.R;
 import com.android.meiqi.base.utils.TimeDateUtil;
-import com.android.meiqi.period.bean.ChartEvent;
+import com.android.meiqi.charts.EventModel;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
@@ -42,14 +42,14 @@ public class CustomMarkerView extends MarkerView {
 
     private String getLine1(Entry entry) {
         String text = "";
-        // An entry without data is a plain reading. An entry with data must carry a ChartEvent, or
+        // An entry without data is a plain reading. An entry with data must carry an EventModel, or
         // the cast throws ClassCastException.
         if (entry.getData() == null) {
             text += entry.getY() + "mmol/L" + "\n";
         } else {
-            ChartEvent chartEvent = (ChartEvent) entry.getData();
+            EventModel chartEvent = (EventModel) entry.getData();
             // Type 1 shows the Y value with a prefix. Any other type shows only the event name.
-            if (chartEvent.getEventType() == 1) {
+            if (chartEvent.getEventType().equals("1")) {
                 text += "参比 " + entry.getY() + "mmol/L" + "\n";
             } else {
                 text += chartEvent.getName() + "\n";
