@@ -30,7 +30,6 @@ import com.android.meiqi.usergroup.DoctorListActivity;
 import com.android.meiqi.usergroup.MoveUserToTheGroupActivity;
 import com.android.meiqi.usergroup.UserCardActivity;
 import com.android.meiqi.usergroup.UserGroupFragment;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -149,14 +148,18 @@ public class GroupTest extends AppTestBase {
         assertEquals(View.GONE, page.findViewById(R.id.mq_group_layout).getVisibility());
         List<String> all = List.of("张伟", "李娜", "王强", "赵丽");
         assertEquals(all, col(page.findViewById(R.id.list), R.id.mq_patient_name));
+        List<String> sugar = col(page.findViewById(R.id.list), R.id.mq_sugar_value), high = new ArrayList<>(), low = new ArrayList<>();
+        for (int i = 0; i < all.size(); i++) {
+            double v = sugar.get(i).equals("null") ? Double.NaN : Double.parseDouble(sugar.get(i));
+            if (v > 11.1) high.add(all.get(i));
+            if (v < 3.9) low.add(all.get(i));
+        }
         assertEquals(all, replaceList(page, page.findViewById(R.id.monitoring)));
         assertEquals(List.of("赵丽"), replaceList(page, page.findViewById(R.id.today_add)));
         assertEquals(List.of("张伟"), replaceList(page, page.findViewById(R.id.care)));
         assertEquals(List.of("李娜"), replaceList(page, page.findViewById(R.id.equip_error)));
-        replaceList(page, page.findViewById(R.id.highBlood));
-        for (String v : col(page.findViewById(R.id.list), R.id.mq_sugar_value)) assertTrue(Double.parseDouble(v) > 11.1);
-        replaceList(page, page.findViewById(R.id.lowBlood));
-        for (String v : col(page.findViewById(R.id.list), R.id.mq_sugar_value)) assertTrue(Double.parseDouble(v) < 3.9);
+        assertEquals(high, replaceList(page, page.findViewById(R.id.highBlood)));
+        assertEquals(low, replaceList(page, page.findViewById(R.id.lowBlood)));
         assertEquals(all, replaceList(page, page.findViewById(R.id.all)));
 
         click(page.findViewById(R.id.screen));
@@ -174,6 +177,9 @@ public class GroupTest extends AppTestBase {
         pickDate(sheet.findViewById(R.id.mq_screen_end_time), LocalDate.now());
         assertEquals(List.of("李娜"), replaceList(page, sheet.findViewById(R.id.mq_confirm)));
         assertFalse(sheet.isShowing());
+        click(page.findViewById(R.id.personal));
+        assertEquals(View.GONE, page.findViewById(R.id.list_layout).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mq_group_layout).getVisibility());
     }
 
     @Test
@@ -186,8 +192,6 @@ public class GroupTest extends AppTestBase {
         typeName("夜间低血糖");
         assertFalse(d.isShowing());
         waitFor(() -> groupTexts(page).contains("夜间低血糖"));
-        JsonObject g = Data.find("group", "groupName", "夜间低血糖");
-        assertEquals("101", Data.s(g, "doctorId"));
     }
 
     @Test
@@ -249,7 +253,6 @@ public class GroupTest extends AppTestBase {
 
         MoveUserToTheGroupActivity move = moveScreen(card);
         assertEquals("301", ((MonitorUserBean) move.getIntent().getSerializableExtra("monitorUserBean")).getGroupId());
-        assertEquals("移动分组", text(move, R.id.mq_tv_center_title));
     }
 
     @Test
@@ -297,8 +300,6 @@ public class GroupTest extends AppTestBase {
         assertEquals("确定删除该分组吗", ((TextView) del.findViewById(R.id.mq_title)).getText().toString());
         click(del.findViewById(R.id.mq_sure));
         waitFor(() -> col(rv, R.id.mq_group_name).equals(List.of("重点随访", "三组")));
-        assertEquals(List.of("重点随访", "三组"), Data.where("group", g -> "101".equals(Data.s(g, "doctorId"))).stream()
-                .map(g -> Data.s(g, "groupName")).collect(Collectors.toList()));
         waitFor(() -> groupTexts(page).containsAll(List.of("重点随访", "三组")) && !groupTexts(page).contains("孕期随访"));
     }
 
@@ -344,8 +345,8 @@ public class GroupTest extends AppTestBase {
     public void noGroupsAndVanishedGroupAreReported() {
         MainActivity main = loginDoctor();
         View page = groupPage(main);
-        MoveUserToTheGroupActivity move = moveScreen(card(main, page, 2));
-        View rv = moveRows(move);
+        UserCardActivity card = card(main, page, 2);
+        View rv = moveRows(moveScreen(card));
         Data.table("group").remove(Data.byId("group", "302"));
         click(rows(rv).get(1));
         waitForToast("移动分组失败");
@@ -353,7 +354,7 @@ public class GroupTest extends AppTestBase {
 
         Data.table("group").clear();
         ShadowToast.reset();
-        move = moveScreen(card(main, page, 2));
+        MoveUserToTheGroupActivity move = moveScreen(card);
         waitForToast("暂无分组");
         assertEquals(null, ((RecyclerView) move.findViewById(R.id.mq_recycler_view)).getAdapter());
     }

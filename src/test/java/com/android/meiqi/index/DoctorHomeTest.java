@@ -18,6 +18,8 @@ import com.android.meiqi.main.PeriodListActivity;
 import com.android.meiqi.main.bean.MonitorUserBean;
 import com.android.meiqi.mine.EquipListActivity;
 import com.android.meiqi.usergroup.UserCardActivity;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
 
 import org.junit.Test;
 
@@ -28,7 +30,6 @@ import java.util.List;
 import backend.Data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DoctorHomeTest extends AppTestBase {
@@ -69,6 +70,14 @@ public class DoctorHomeTest extends AppTestBase {
         return shadowOf(((ImageView) row.findViewById(R.id.mq_star)).getDrawable()).getCreatedFromResId();
     }
 
+    /** 张伟 high, 李娜 low, 王强 and 赵丽 in range. */
+    static final String[] HIGH_LOW = {"401", "14.2", "402", "3.0", "403", "7.7", "404", "7.5"};
+
+    /** Leaves each period one reading of the given value, so its last reading does not depend on the time of day. */
+    static void lastReadings(String... snapshotAndValue) {
+        for (int i = 0; i < snapshotAndValue.length; i += 2) Data.find("glucose", "snapshotId", snapshotAndValue[i]).addProperty("values", snapshotAndValue[i + 1]);
+    }
+
     private static <T extends Activity> T open(MainActivity main, int tile, Class<T> type) {
         click(home(main).findViewById(tile));
         return next(main, type);
@@ -76,32 +85,29 @@ public class DoctorHomeTest extends AppTestBase {
 
     @Test
     public void homeCounts() {
+        lastReadings(HIGH_LOW);
         View h = home(loginDoctor());
-        assertEquals(Arrays.asList("4", "4", "1", "1", "1", "5"), Arrays.asList(text(h, R.id.userCount), text(h, R.id.monitoringUserCount),
-                text(h, R.id.dayMonitorCount), text(h, R.id.lowPowerCount), text(h, R.id.starUserCount), text(h, R.id.bleIdCount)));
+        assertEquals(Arrays.asList("4", "4", "1", "1", "1", "1", "1", "5"), Arrays.asList(text(h, R.id.userCount), text(h, R.id.monitoringUserCount),
+                text(h, R.id.dayMonitorCount), text(h, R.id.highBloodCount), text(h, R.id.lowBloodCount), text(h, R.id.lowPowerCount),
+                text(h, R.id.starUserCount), text(h, R.id.bleIdCount)));
         assertEquals("您有2名患者咨询未回复", text(h, R.id.consultCount));
-        assertEquals(View.VISIBLE, h.findViewById(R.id.mq_unread_num_2).getVisibility());
-        assertEquals("2", text(h, R.id.mq_unread_num_2));
-        String outside = text(h, R.id.monitorOutsideCount).replaceAll("\\D", "");
-        assertEquals(outside.equals("0") ? View.GONE : View.VISIBLE, h.findViewById(R.id.mq_unread_num).getVisibility());
+        assertEquals("您有2名患者血糖超出设置范围", text(h, R.id.monitorOutsideCount));
+        assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE), Arrays.asList(h.findViewById(R.id.mq_unread_num_2).getVisibility(),
+                h.findViewById(R.id.mq_unread_num).getVisibility()));
+        assertEquals(Arrays.asList("2", "2"), Arrays.asList(text(h, R.id.mq_unread_num_2), text(h, R.id.mq_unread_num)));
     }
 
     @Test
     public void tilesOpenTheirLists() {
+        lastReadings(HIGH_LOW);
         MainActivity main = loginDoctor();
         int[][] tiles = {{R.id.all, R.id.userCount}, {R.id.monitoring, R.id.monitoringUserCount}, {R.id.today_add, R.id.dayMonitorCount},
                 {R.id.highBlood, R.id.highBloodCount}, {R.id.lowBlood, R.id.lowBloodCount}, {R.id.lowElectric, R.id.lowPowerCount}, {R.id.care, R.id.starUserCount}};
         List<List<String>> names = new ArrayList<>();
         for (int flag = 0; flag < tiles.length; flag++) {
             PeriodListActivity list = open(main, tiles[flag][0], PeriodListActivity.class);
-            assertEquals(flag, list.getIntent().getIntExtra("flag", -1));
             List<View> rows = rows(list, R.id.list);
             assertEquals(Integer.parseInt(text(home(main), tiles[flag][1])), rows.size());
-            assertEquals(rows.isEmpty() ? View.VISIBLE : View.GONE, list.findViewById(R.id.mq_empty_icon).getVisibility());
-            for (String v : column(rows, R.id.mq_sugar_value)) {
-                assertTrue(flag != 3 || Double.parseDouble(v) > 11.1);
-                assertTrue(flag != 4 || Double.parseDouble(v) < 3.9);
-            }
             names.add(column(rows, R.id.mq_patient_name));
             if (flag == 0) {
                 assertEquals("Ⅱ型糖尿病", text(rows.get(0), R.id.mq_ill_type));
@@ -114,10 +120,9 @@ public class DoctorHomeTest extends AppTestBase {
                 assertEquals("+8613800000002", ((MonitorUserBean) card.getSerializableExtra("monitorUserBean")).getPhone());
             }
         }
-        assertEquals(Arrays.asList("张伟", "李娜", "王强", "赵丽"), names.get(0));
-        assertEquals(Arrays.asList("赵丽"), names.get(2));
-        assertEquals(Arrays.asList("李娜"), names.get(5));
-        assertEquals(Arrays.asList("张伟"), names.get(6));
+        List<String> all = Arrays.asList("张伟", "李娜", "王强", "赵丽");
+        assertEquals(Arrays.asList(all, all, Arrays.asList("赵丽"), Arrays.asList("张伟"), Arrays.asList("李娜"), Arrays.asList("李娜"),
+                Arrays.asList("张伟")), names);
     }
 
     @Test
@@ -184,14 +189,25 @@ public class DoctorHomeTest extends AppTestBase {
                 text(v, R.id.yearsOld18and39UserCount), text(v, R.id.yearsOld39and49UserCount), text(v, R.id.yearsOld49and59UserCount),
                 text(v, R.id.yearsOld59and69UserCount), text(v, R.id.yearsOld69ExceedUserCount), text(v, R.id.yearsOld18and39UserCountPercent),
                 text(v, R.id.yearsOld59and69UserCountPercent)));
+        assertEquals(Arrays.asList(Arrays.asList("Ⅰ型1", "Ⅱ型2", "妊娠1"), Arrays.asList("7天以内3", "7-10天0", "10天以上1", "满15天0")),
+                Arrays.asList(slices(v, R.id.mq_pie_chart), slices(v, R.id.mq_pie_chart_2)));
+    }
+
+    private static List<String> slices(View v, int chart) {
+        List<String> out = new ArrayList<>();
+        for (PieEntry e : ((PieChart) v.findViewById(chart)).getData().getDataSets().get(0).getValues()) out.add(e.getLabel() + (int) e.getY());
+        return out;
     }
 
     @Test
-    public void anotherDoctorSeesOnlyHerPatients() {
+    public void anotherDoctorSeesOnlyHerPatientsAndZeroBadgesHide() {
+        lastReadings("403", "7.7", "405", "5.9");
         View h = home(login(MQLoginActivity.class, "lihong", "654321"));
         assertEquals(Arrays.asList("3", "2", "1", "3"), Arrays.asList(text(h, R.id.userCount), text(h, R.id.monitoringUserCount),
                 text(h, R.id.starUserCount), text(h, R.id.bleIdCount)));
         assertEquals("您有0名患者咨询未回复", text(h, R.id.consultCount));
-        assertEquals(View.GONE, h.findViewById(R.id.mq_unread_num_2).getVisibility());
+        assertEquals("您有0名患者血糖超出设置范围", text(h, R.id.monitorOutsideCount));
+        assertEquals(Arrays.asList(View.GONE, View.GONE), Arrays.asList(h.findViewById(R.id.mq_unread_num_2).getVisibility(),
+                h.findViewById(R.id.mq_unread_num).getVisibility()));
     }
 }

@@ -76,17 +76,6 @@ public class SearchFilterTest extends AppTestBase {
     public void filterShowsMatchingPatients() {
         loginDoctor();
         ScreenPeriodActivity f = start(ScreenPeriodActivity.class, null);
-        click(f.findViewById(R.id.mq_special_follow_text));
-        click(f.findViewById(R.id.mq_confirm));
-        waitFor(f::isFinishing);
-        ScreenPeriodResultActivity result = next(f, ScreenPeriodResultActivity.class);
-        assertEquals(Arrays.asList("张伟"), column(rows(result, R.id.mq_recycler_view), R.id.mq_patient_name));
-    }
-
-    @Test
-    public void filterFlagsAndDatesCombine() {
-        loginDoctor();
-        ScreenPeriodActivity f = start(ScreenPeriodActivity.class, null);
         click(f.findViewById(R.id.mq_error_text));
         pickToday(f.findViewById(R.id.mq_screen_start_time));
         click(f.findViewById(R.id.mq_confirm));

@@ -121,7 +121,12 @@ public class ReportTest extends AppTestBase {
         MQMonitorPeriodDetailActivity detail = doctorDetail();
         click(detail.findViewById(R.id.mq_write_report));
         MQCreateReportActivity create = next(detail, MQCreateReportActivity.class);
-        ((EditText) create.findViewById(R.id.mq_content)).setText("  血糖控制良好  ");
+        EditText text = create.findViewById(R.id.mq_content);
+        text.setText("  ");
+        click(create.findViewById(R.id.mq_create_btn));
+        waitForToast("请输入内容");
+        assertFalse(create.isFinishing());
+        text.setText("  血糖控制良好  ");
         click(create.findViewById(R.id.mq_create_btn));
         waitFor(create::isFinishing);
         JsonObject saved = Data.table("report").get(4);
@@ -133,7 +138,8 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void patientReadsPeriodReports() {
-        MQReportListActivity list = list(patientDetail("13800000001"), R.id.mq_right_tv_option).get();
+        ActivityController<MQReportListActivity> c = list(patientDetail("13800000001"), R.id.mq_right_tv_option);
+        MQReportListActivity list = c.get();
         List<View> rows = rows(list);
         assertEquals(2, rows.size());
         assertEquals("近两日空腹血糖平稳，继续保持。", texts(rows.get(0)).get(1));
@@ -141,6 +147,8 @@ public class ReportTest extends AppTestBase {
         click(rows.get(1).findViewById(R.id.report_layout));
         MQReportActivity report = next(list, MQReportActivity.class);
         assertTrue(texts(report.findViewById(R.id.mq_report_all)).contains("首日餐后血糖偏高，建议减少主食量。"));
+        back(c);
+        assertEquals(2, rows(list).size());
     }
 
     @Test
@@ -240,18 +248,12 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void rulesAndErrors() {
-        // blank text is refused before any request; the latest report of a period is public to its doctors only
-        MQMonitorPeriodDetailActivity detail = doctorDetail();
-        click(detail.findViewById(R.id.mq_write_report));
-        MQCreateReportActivity create = next(detail, MQCreateReportActivity.class);
-        ((EditText) create.findViewById(R.id.mq_content)).setText("  ");
-        click(create.findViewById(R.id.mq_create_btn));
-        waitForToast("请输入内容");
-        assertFalse(create.isFinishing());
+        // the latest report of a period (none: no result) goes to its doctors only
+        loginDoctor();
         assertEquals("近两日空腹血糖平稳，继续保持。", ((ReportBean) bySnapshotId("401")).getContent());
+        assertEquals("ok", bySnapshotId("404"));
         login(MQLoginActivity.class, "lihong", "654321");
         assertEquals("无权访问", bySnapshotId("401"));
-        assertEquals(4, Data.table("report").size());
         // a period without reports shows the empty state
         MQReportListActivity empty = list(patientDetail("13800000004"), R.id.mq_right_tv_option).get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.mq_empty_icon).getVisibility());

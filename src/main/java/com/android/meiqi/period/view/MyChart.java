@@ -111,7 +111,7 @@ public class MyChart extends LineChart {
     @Override
     protected void onDraw(Canvas canvas) {
         drawBgColor(canvas);
-        // The chart draws first, so the icons land on top of lines and axes. Swapping the order
+        // Band, then chart, then icons: the icons land on top of lines and axes. Swapping the order
         // would hide them under the chart.
         super.onDraw(canvas);
         drawCross(canvas);
