@@ -150,9 +150,9 @@ public class GroupTest extends AppTestBase {
         assertEquals(all, col(page.findViewById(R.id.list), R.id.mq_patient_name));
         List<String> sugar = col(page.findViewById(R.id.list), R.id.mq_sugar_value), high = new ArrayList<>(), low = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
-            double v = sugar.get(i).equals("null") ? Double.NaN : Double.parseDouble(sugar.get(i));
+            double v = Double.parseDouble(sugar.get(i)); // 0.0 before a period's first reading
             if (v > 11.1) high.add(all.get(i));
-            if (v < 3.9) low.add(all.get(i));
+            if (v > 0 && v < 3.9) low.add(all.get(i));
         }
         assertEquals(all, replaceList(page, page.findViewById(R.id.monitoring)));
         assertEquals(List.of("赵丽"), replaceList(page, page.findViewById(R.id.today_add)));
