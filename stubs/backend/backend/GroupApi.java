@@ -114,15 +114,7 @@ final class GroupApi implements Backend.Api {
         JsonObject p = patient(r), g = groupOf(r.doctor(), Data.s(p, "id"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : Data.where("snapshot", s -> Data.s(p, "id").equals(Data.s(s, "patientId")))) {
-            JsonObject o = s.deepCopy();
-            List<Data.Reading> rs = Data.readings(Data.s(s, "id"));
-            if (!rs.isEmpty()) {
-                Data.Reading last = rs.get(rs.size() - 1);
-                double mean = rs.stream().mapToDouble(Data.Reading::mmol).average().orElse(0);
-                o.addProperty("lastDataBagTime", Data.fmt(last.time()));
-                o.addProperty("lastMachineBloodSugar", last.mmol());
-                o.addProperty("gsp", Math.round(33.1 + 0.2392 * 18.016 * mean) / 10.0);
-            }
+            JsonObject o = PeriodApi.period(s);
             o.addProperty("groupId", g == null ? null : Data.s(g, "id"));
             rows.add(o);
         }

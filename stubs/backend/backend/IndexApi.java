@@ -47,19 +47,13 @@ final class IndexApi implements Backend.Api {
     /** A patient row (MonitorUserBean) of a doctor's lists: the patient, their latest period, its last reading, the star. */
     static JsonObject monitorUser(JsonObject patient, JsonObject doctor) {
         String id = Data.s(patient, "id");
-        JsonObject o = patient.deepCopy(), s = Data.where("snapshot", x -> id.equals(Data.s(x, "patientId"))).stream()
-                .max(Comparator.comparing(x -> Data.s(x, "startDate"))).orElse(null);
+        JsonObject o = patient.deepCopy(), s = PeriodApi.latest(id);
         o.remove("password");
         o.remove("doctorIds");
         if (s != null) {
             for (String k : new String[]{"bleId", "qrCode", "startDate", "endDate", "hospitalNo", "bedNo", "abnormal", "monitor", "battery"}) o.add(k, s.get(k));
             o.addProperty("snapshotId", Data.s(s, "id"));
-            List<Data.Reading> list = Data.readings(Data.s(s, "id"));
-            if (!list.isEmpty()) {
-                Data.Reading last = list.get(list.size() - 1);
-                o.addProperty("lastMachineBloodSugar", last.mmol());
-                o.addProperty("lastDataBagTime", Data.fmt(last.time()));
-            }
+            PeriodApi.last(o, Data.readings(Data.s(s, "id")));
         }
         o.addProperty("star", Data.has(doctor, "starIds", id));
         return o;

@@ -58,9 +58,8 @@ final class PeriodApi implements Backend.Api {
 
     /** The patient's newest period and its newest report. */
     private static JsonObject home(Request r) {
-        String me = Data.s(r.patient(), "id");
-        JsonObject s = Data.where("snapshot", x -> me.equals(Data.s(x, "patientId"))).stream()
-                .max(Comparator.comparing(x -> Data.s(x, "startDate"))).orElseThrow(() -> new Backend.Fail("暂无监测周期"));
+        JsonObject s = latest(Data.s(r.patient(), "id"));
+        if (s == null) throw new Backend.Fail("暂无监测周期");
         JsonObject o = new JsonObject(), rep = Data.where("report", x -> Data.s(s, "id").equals(Data.s(x, "snapshotId"))).stream()
                 .max(Comparator.comparing(x -> Data.s(x, "createTime"))).map(JsonObject::deepCopy).orElse(null);
         if (rep != null) rep.addProperty("doctorName", Data.s(Data.byId("doctor", Data.s(rep, "doctorId")), "realname"));
@@ -82,16 +81,26 @@ final class PeriodApi implements Backend.Api {
         return ms == null ? def : Instant.ofEpochMilli(Long.parseLong(ms)).atZone(ZoneId.systemDefault()).toLocalDate().toString();
     }
 
+    /** The patient's newest period, or null. */
+    static JsonObject latest(String patientId) {
+        return Data.where("snapshot", x -> patientId.equals(Data.s(x, "patientId"))).stream()
+                .max(Comparator.comparing(x -> Data.s(x, "startDate"))).orElse(null);
+    }
+
+    /** Adds the time and value of the last of the readings to o, when there is one. */
+    static void last(JsonObject o, List<Data.Reading> rs) {
+        if (rs.isEmpty()) return;
+        Data.Reading last = rs.get(rs.size() - 1);
+        o.addProperty("lastDataBagTime", Data.fmt(last.time()));
+        o.addProperty("lastMachineBloodSugar", last.mmol());
+    }
+
     /** A period row (MonitorUserBean): the snapshot, its last reading and the GMI (%) of its readings. */
-    private static JsonObject period(JsonObject s) {
+    static JsonObject period(JsonObject s) {
         JsonObject o = s.deepCopy();
         List<Data.Reading> rs = Data.readings(Data.s(s, "id"));
-        if (!rs.isEmpty()) {
-            Data.Reading last = rs.get(rs.size() - 1);
-            o.addProperty("lastDataBagTime", Data.fmt(last.time()));
-            o.addProperty("lastMachineBloodSugar", last.mmol());
-            o.addProperty("gsp", Math.round(33.1 + 0.2392 * 18.016 * mean(values(rs))) / 10.0);
-        }
+        last(o, rs);
+        if (!rs.isEmpty()) o.addProperty("gsp", Math.round(33.1 + 0.2392 * 18.016 * mean(values(rs))) / 10.0);
         return o;
     }
 

@@ -47,8 +47,8 @@ public final class Request {
         }
         json = j;
         Matcher m = TOKEN.matcher(String.valueOf(x.getRequestHeaders().getFirst("X-Access-Token")));
-        role = m.matches() && Data.byId(m.group(1), m.group(2)) != null ? m.group(1) : null;
-        user = role == null ? null : Data.byId(role, m.group(2));
+        user = m.matches() ? Data.byId(m.group(1), m.group(2)) : null;
+        role = user == null ? null : m.group(1);
     }
 
     private static void parse(String s, Map<String, String> to, boolean keepPlus) {
