@@ -1,7 +1,9 @@
 package com.android.meiqi;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -9,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.meiqi.login.MQLoginActivity;
 import com.android.meiqi.login.MQPatientLoginActivity;
@@ -22,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -104,6 +109,33 @@ public abstract class AppTestBase {
     public static void click(View view) {
         assertTrue("not clickable", view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The rows of a RecyclerView once its adapter came, laid out on a tall phone-wide screen. */
+    public static List<View> rows(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        waitFor(() -> rv.getAdapter() != null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
+        return out;
+    }
+
+    /** Taps a date field and picks the day in the DatePickerDialog it opens. */
+    public static void pickDate(View field, LocalDate day) {
+        click(field);
+        DatePickerDialog picker = (DatePickerDialog) latestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The texts of every visible TextView under the view, in layout order. */

@@ -25,11 +25,8 @@ public class AnswerTest extends AppTestBase {
     /** The rows of a list once its adapter came, laid out on a phone-sized screen. */
     static List<String> rows(Activity a, int id, int count) {
         RecyclerView rv = a.findViewById(id);
-        waitFor(() -> rv.getAdapter() != null);
+        rows(rv);
         assertEquals(count, rv.getAdapter().getItemCount());
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
         return texts(rv);
     }
 

@@ -1,8 +1,6 @@
 package com.android.meiqi.group;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -74,19 +72,8 @@ public class GroupTest extends AppTestBase {
         return texts(elv(page));
     }
 
-    private static List<View> rows(View list) {
-        layout(list);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) out.add(((RecyclerView) list).getChildAt(i));
-        return out;
-    }
-
     private static List<String> col(View list, int id) {
-        return rows(list).stream().map(r -> ((TextView) r.findViewById(id)).getText().toString()).collect(Collectors.toList());
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return rows(list).stream().map(r -> text(r, id)).collect(Collectors.toList());
     }
 
     /** Clicks a control that replaces the flat list and returns the names then listed. */
@@ -103,13 +90,6 @@ public class GroupTest extends AppTestBase {
         ((EditText) d.findViewById(R.id.mq_manufacturer_name)).setText(name);
         click(d.findViewById(R.id.mq_sure));
         return d;
-    }
-
-    private static void pickDate(View field, LocalDate day) {
-        click(field);
-        DatePickerDialog dp = (DatePickerDialog) latestDialog();
-        dp.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        click(dp.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static List<String> members(String groupId) {

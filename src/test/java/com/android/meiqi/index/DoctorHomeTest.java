@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,21 +42,6 @@ public class DoctorHomeTest extends AppTestBase {
     private static View page(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DockerIndexFragment) return f.getView();
         return null;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** The laid-out rows of a list once its adapter is set. */
-    static List<View> rows(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        waitFor(() -> rv.getAdapter() != null);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
-        return out;
     }
 
     static List<String> column(List<View> rows, int id) {
@@ -106,7 +90,7 @@ public class DoctorHomeTest extends AppTestBase {
         List<List<String>> names = new ArrayList<>();
         for (int flag = 0; flag < tiles.length; flag++) {
             PeriodListActivity list = open(main, tiles[flag][0], PeriodListActivity.class);
-            List<View> rows = rows(list, R.id.list);
+            List<View> rows = rows(list.findViewById(R.id.list));
             assertEquals(Integer.parseInt(text(home(main), tiles[flag][1])), rows.size());
             names.add(column(rows, R.id.mq_patient_name));
             if (flag == 0) {
@@ -129,23 +113,23 @@ public class DoctorHomeTest extends AppTestBase {
     public void starAndUnstarFromList() {
         MainActivity main = loginDoctor();
         PeriodListActivity list = open(main, R.id.all, PeriodListActivity.class);
-        List<View> rows = rows(list, R.id.list);
+        List<View> rows = rows(list.findViewById(R.id.list));
         assertEquals(Arrays.asList(R.drawable.mq_main_follow_icon, R.drawable.mq_main_unfollow_icon), Arrays.asList(icon(rows.get(0)), icon(rows.get(1))));
         click(rows.get(1).findViewById(R.id.mq_star));
-        click(rows(list, R.id.list).get(0).findViewById(R.id.mq_star));
+        click(rows(list.findViewById(R.id.list)).get(0).findViewById(R.id.mq_star));
         waitFor(() -> Data.has(Data.byId("doctor", "101"), "starIds", "202") && !Data.has(Data.byId("doctor", "101"), "starIds", "201"));
-        rows = rows(list, R.id.list);
+        rows = rows(list.findViewById(R.id.list));
         assertEquals(Arrays.asList(R.drawable.mq_main_unfollow_icon, R.drawable.mq_main_follow_icon), Arrays.asList(icon(rows.get(0)), icon(rows.get(1))));
 
         MainActivity again = start(MainActivity.class, null);
         assertEquals("1", text(home(again), R.id.starUserCount));
-        assertEquals(Arrays.asList("李娜"), column(rows(open(again, R.id.care, PeriodListActivity.class), R.id.list), R.id.mq_patient_name));
+        assertEquals(Arrays.asList("李娜"), column(rows(open(again, R.id.care, PeriodListActivity.class).findViewById(R.id.list)), R.id.mq_patient_name));
     }
 
     @Test
     public void alarmsAreAcknowledged() {
         AlarmListActivity alarms = open(loginDoctor(), R.id.alarm_layout, AlarmListActivity.class);
-        List<View> rows = rows(alarms, R.id.list);
+        List<View> rows = rows(alarms.findViewById(R.id.list));
         assertEquals("李娜 发射器电量过低（12%）", text(rows.get(0), R.id.content));
         assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE), redPoints(rows));
 
@@ -153,12 +137,12 @@ public class DoctorHomeTest extends AppTestBase {
         click(rows.get(0).findViewById(R.id.alarm_layout));
         waitFor(() -> ((RecyclerView) alarms.findViewById(R.id.list)).getAdapter() != old);
         assertEquals("1", Data.s(Data.byId("alarm", "607"), "status"));
-        assertEquals(Arrays.asList(View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE), redPoints(rows(alarms, R.id.list)));
+        assertEquals(Arrays.asList(View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE), redPoints(rows(alarms.findViewById(R.id.list))));
 
         RecyclerView.Adapter<?> before = ((RecyclerView) alarms.findViewById(R.id.list)).getAdapter();
         click(alarms.findViewById(R.id.mq_right_tv_option));
         waitFor(() -> ((RecyclerView) alarms.findViewById(R.id.list)).getAdapter() != before);
-        assertEquals(Arrays.asList(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE), redPoints(rows(alarms, R.id.list)));
+        assertEquals(Arrays.asList(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE), redPoints(rows(alarms.findViewById(R.id.list))));
         assertEquals("1", Data.s(Data.byId("alarm", "604"), "status"));
         assertEquals("0", Data.s(Data.byId("alarm", "605"), "status"));
     }
@@ -171,7 +155,7 @@ public class DoctorHomeTest extends AppTestBase {
 
     @Test
     public void devicesWithDaysInUse() {
-        List<View> rows = rows(open(loginDoctor(), R.id.equip_layout, EquipListActivity.class), R.id.mq_doctor_list);
+        List<View> rows = rows(open(loginDoctor(), R.id.equip_layout, EquipListActivity.class).findViewById(R.id.mq_doctor_list));
         assertEquals(Arrays.asList("MQ5A23B0", "MQ5A2207", "MQ5A21F3", "MQ5A1C9E", "MQ5A0A88"), column(rows, R.id.bleId));
         assertEquals(Arrays.asList("已使用0天", "已使用2天", "已使用4天", "已使用5天", "已使用7天"), column(rows, R.id.days));
     }

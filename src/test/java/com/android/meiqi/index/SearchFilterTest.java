@@ -1,7 +1,5 @@
 package com.android.meiqi.index;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,7 +20,6 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.android.meiqi.index.DoctorHomeTest.rows;
 import static com.android.meiqi.index.DoctorHomeTest.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,16 +32,7 @@ public class SearchFilterTest extends AppTestBase {
         RecyclerView.Adapter<?> old = rv.getAdapter();
         click(s.findViewById(R.id.mq_right_tv_option));
         waitFor(() -> rv.getAdapter() != old);
-        return column(rows(s, R.id.mq_recycler_view), R.id.mq_patient_name);
-    }
-
-    /** Picks today in the date dialog that the view opens. */
-    private static void pickToday(View dateField) {
-        click(dateField);
-        DatePickerDialog d = (DatePickerDialog) latestDialog();
-        LocalDate t = LocalDate.now();
-        d.updateDate(t.getYear(), t.getMonthValue() - 1, t.getDayOfMonth());
-        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        return column(rows(rv), R.id.mq_patient_name);
     }
 
     @Test
@@ -77,15 +65,15 @@ public class SearchFilterTest extends AppTestBase {
         loginDoctor();
         ScreenPeriodActivity f = start(ScreenPeriodActivity.class, null);
         click(f.findViewById(R.id.mq_error_text));
-        pickToday(f.findViewById(R.id.mq_screen_start_time));
+        pickDate(f.findViewById(R.id.mq_screen_start_time), LocalDate.now());
         click(f.findViewById(R.id.mq_confirm));
         waitForToast("暂无数据");
         assertFalse(f.isFinishing());
 
         click(f.findViewById(R.id.mq_reset));
-        pickToday(f.findViewById(R.id.mq_screen_start_time));
+        pickDate(f.findViewById(R.id.mq_screen_start_time), LocalDate.now());
         click(f.findViewById(R.id.mq_confirm));
         waitFor(f::isFinishing);
-        assertEquals(Arrays.asList("赵丽"), column(rows(next(f, ScreenPeriodResultActivity.class), R.id.mq_recycler_view), R.id.mq_patient_name));
+        assertEquals(Arrays.asList("赵丽"), column(rows(next(f, ScreenPeriodResultActivity.class).findViewById(R.id.mq_recycler_view)), R.id.mq_patient_name));
     }
 }

@@ -1,8 +1,6 @@
 package com.android.meiqi.mine;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Data;
@@ -59,12 +56,7 @@ public class CouponTest extends AppTestBase {
     }
 
     private static List<View> rows(Activity a) {
-        RecyclerView rv = list(a);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
-        return out;
+        return rows(list(a));
     }
 
     private static String day(int plus) {
@@ -72,13 +64,6 @@ public class CouponTest extends AppTestBase {
     }
 
     /** Picks a date in the date field's picker. */
-    private static void pick(Activity a, int field, LocalDate date) {
-        click(a.findViewById(field));
-        DatePickerDialog d = (DatePickerDialog) latestDialog();
-        d.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     private static JsonObject lastRow(String table) {
         List<JsonObject> t = Data.table(table);
         return t.get(t.size() - 1);
@@ -104,8 +89,8 @@ public class CouponTest extends AppTestBase {
         ((EditText) create.findViewById(R.id.mq_name)).setText("夏季满减券");
         ((Spinner) create.findViewById(R.id.mq_yhq_money)).setSelection(3);
         ((EditText) create.findViewById(R.id.mq_yhq_num)).setText("5");
-        pick(create, R.id.mq_start_time, LocalDate.now());
-        pick(create, R.id.mq_end_time, LocalDate.now().plusDays(30));
+        pickDate(create.findViewById(R.id.mq_start_time), LocalDate.now());
+        pickDate(create.findViewById(R.id.mq_end_time), LocalDate.now().plusDays(30));
         click(create.findViewById(R.id.mq_create_btn));
         waitForToast("优惠券创建已经成功");
         assertTrue(create.isFinishing());
@@ -161,17 +146,17 @@ public class CouponTest extends AppTestBase {
             assertEquals(expected[i], ShadowToast.getTextOfLatestToast());
             if (i < 2) ((EditText) create.findViewById(fields[i])).setText(i == 0 ? "折扣券" : "3");
         }
-        pick(create, R.id.mq_end_time, LocalDate.now().plusDays(5));
+        pickDate(create.findViewById(R.id.mq_end_time), LocalDate.now().plusDays(5));
         click(button);
         assertEquals("请先选择开始时间", ShadowToast.getTextOfLatestToast());
-        pick(create, R.id.mq_start_time, LocalDate.now().plusDays(10));
+        pickDate(create.findViewById(R.id.mq_start_time), LocalDate.now().plusDays(10));
         click(create.findViewById(R.id.mq_discount_layout));
         ((Spinner) create.findViewById(R.id.mq_yhq_money)).setSelection(2);
         int before = Data.table("coupon").size();
         click(button);
         waitForToast("创建失败，结束时间不能早于开始时间");
         assertEquals(before, Data.table("coupon").size());
-        pick(create, R.id.mq_start_time, LocalDate.now());
+        pickDate(create.findViewById(R.id.mq_start_time), LocalDate.now());
         click(button);
         waitForToast("优惠券创建已经成功");
         JsonObject c = lastRow("coupon");

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,10 +49,6 @@ public class MineTest extends AppTestBase {
                 .filter(f -> f instanceof UserMineFragment).findFirst().get().getView();
         waitFor(() -> text(v, R.id.gainStar).length() > 0);
         return v;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static List<String> counters(View v) {

@@ -2,8 +2,6 @@ package com.android.meiqi.period;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -53,7 +51,6 @@ import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -72,25 +69,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The patient's home and periods, hospital numbers, the period detail of 401 (patient 张伟) and the screens it opens, and the host-started period screens. */
 public class PeriodTest extends AppTestBase {
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** The laid-out rows of a list, once its adapter is set. */
-    static List<View> rows(View list) {
-        RecyclerView rv = (RecyclerView) list;
-        waitFor(() -> rv.getAdapter() != null);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
-        return out;
-    }
 
     /** Clicks the view and returns the intent it started. */
     static Intent opened(Activity from, View view, Class<?> type) {
@@ -182,10 +160,7 @@ public class PeriodTest extends AppTestBase {
     private static List<View> rowsFrom(Activity list, int field, LocalDate day) {
         RecyclerView rv = list.findViewById(R.id.mq_recycler_view);
         Object old = rv.getAdapter();
-        click(list.findViewById(field));
-        DatePickerDialog dp = (DatePickerDialog) latestDialog();
-        dp.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        click(dp.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDate(list.findViewById(field), day);
         waitFor(() -> rv.getAdapter() != old);
         return rows(rv);
     }

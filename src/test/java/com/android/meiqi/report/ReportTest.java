@@ -48,16 +48,6 @@ public class ReportTest extends AppTestBase {
     }
 
     /** The laid-out rows of a list, once its adapter is set. */
-    private static List<View> rows(View list) {
-        RecyclerView rv = (RecyclerView) list;
-        waitFor(() -> rv.getAdapter() != null);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
-        return out;
-    }
-
     private static List<View> rows(Activity a) {
         return rows(a.findViewById(R.id.list));
     }
