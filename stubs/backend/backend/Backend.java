@@ -114,6 +114,9 @@ public final class Backend {
         if (p.matches("files/[\\w.-]+")) {
             out = file(p.substring(6));
             x.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else if (p.matches("chat/?")) {
+            out = chat(new Request(x)).getBytes(StandardCharsets.UTF_8);
+            x.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
         } else {
             out = GSON.toJson(call(p, x)).getBytes(StandardCharsets.UTF_8);
             x.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
@@ -121,6 +124,17 @@ public final class Backend {
         x.sendResponseHeaders(200, out.length);
         x.getResponseBody().write(out);
         x.close();
+    }
+
+    /**
+     * Stands in for the chat web service of the app's chat_url setting (which cannot be had): a plain HTML page
+     * that names the two parties of the request's username and recname.
+     */
+    static String chat(Request r) {
+        String[] names = {r.query.getOrDefault("username", ""), r.query.getOrDefault("recname", "")};
+        for (int i = 0; i < names.length; i++) names[i] = names[i].replace("&", "&amp;").replace("<", "&lt;");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><p>" + names[0] + " → " + names[1]
+                + "</p></body></html>";
     }
 
     private JsonObject call(String p, HttpExchange x) {

@@ -83,7 +83,7 @@ public class ChatActivity extends BaseActivity {
                 // Send opens a fixed chat page in WebViewActivity through the "url" and "title"
                 // extras.
                 Intent intent = new Intent(ChatActivity.this, WebViewActivity.class);
-                intent.putExtra("url", "http://203.0.113.10:2997/");
+                intent.putExtra("url", getString(R.string.chat_url) + "/");
                 intent.putExtra("title", "聊天中");
                 startActivity(intent);
             }

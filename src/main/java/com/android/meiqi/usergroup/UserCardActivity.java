@@ -60,7 +60,7 @@ public class UserCardActivity extends BaseActivity {
             public void onClick(View v) {
                 String loginName = "username=" + ((LoginReturnBean) Paper.book().read("loginReturnBean")).getUserInfo().getUsername();
                 String talkName = "recname=" + monitorUserBean.getPhone();
-                String url = "http://203.0.113.10:2997?" + loginName + "&" + talkName;
+                String url = getString(R.string.chat_url) + "?" + loginName + "&" + talkName;
                 Log.e("url", url);
                 Intent intent = new Intent(UserCardActivity.this, WebViewActivity.class);
                 intent.putExtra("url", url);

@@ -88,7 +88,7 @@ public class MessageTest extends AppTestBase {
         click(chat.findViewById(R.id.mq_right_tv_option));
         next(chat, ChatReportActivity.class);
         click(chat.findViewById(R.id.mq_send_btn));
-        assertEquals("http://203.0.113.10:2997/", next(chat, WebViewActivity.class).getIntent().getStringExtra("url"));
+        assertEquals(chat.getString(R.string.chat_url) + "/", next(chat, WebViewActivity.class).getIntent().getStringExtra("url"));
         View list = chat.findViewById(R.id.mq_message_list);
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));

@@ -3,6 +3,7 @@ package com.android.meiqi.group;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -32,6 +33,9 @@ import com.android.meiqi.usergroup.UserGroupFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +232,7 @@ public class GroupTest extends AppTestBase {
 
         click(card.findViewById(R.id.mq_right_img_option));
         WebViewActivity chat = next(card, WebViewActivity.class);
-        assertEquals("http://203.0.113.10:2997?username=doctor&recname=+8613800000001", chat.getIntent().getStringExtra("url"));
+        assertEquals(chat.getString(R.string.chat_url) + "?username=doctor&recname=+8613800000001", loaded(chat));
         assertEquals("张伟", text(chat, R.id.mq_tv_center_title));
 
         MoveUserToTheGroupActivity move = moveScreen(card);
@@ -284,7 +288,7 @@ public class GroupTest extends AppTestBase {
     }
 
     @Test
-    public void patientSeesDoctorsAndOpensChat() {
+    public void patientSeesDoctorsAndOpensChat() throws Exception {
         MainActivity main = login(MQPatientLoginActivity.class, "13800000003", "123456");
         View home = fragment(main, UserMainFragment.class).getView();
         waitFor(() -> home.findViewById(R.id.online_doctor).hasOnClickListeners());
@@ -297,7 +301,11 @@ public class GroupTest extends AppTestBase {
         assertEquals(List.of("doctor", "lihong"), col(rv, R.id.mq_agent_name));
         click(rows(rv).get(1));
         WebViewActivity chat = next(doctors, WebViewActivity.class);
-        assertEquals("http://203.0.113.10:2997?username=+8613800000003&recname=lihong", chat.getIntent().getStringExtra("url"));
+        String url = loaded(chat);
+        assertEquals(chat.getString(R.string.chat_url) + "?username=+8613800000003&recname=lihong", url);
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("+8613800000003 → lihong"));
+        }
         assertEquals("李红", text(chat, R.id.mq_tv_center_title));
     }
 
@@ -337,5 +345,9 @@ public class GroupTest extends AppTestBase {
         MoveUserToTheGroupActivity move = moveScreen(card);
         waitForToast("暂无分组");
         assertEquals(null, ((RecyclerView) move.findViewById(R.id.mq_recycler_view)).getAdapter());
+    }
+
+    private static String loaded(WebViewActivity chat) {
+        return shadowOf((WebView) chat.findViewById(R.id.mq_web_view)).getLastLoadedUrl();
     }
 }

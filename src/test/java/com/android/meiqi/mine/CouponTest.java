@@ -31,7 +31,9 @@ import static com.android.meiqi.mine.MineTest.mine;
 import static com.android.meiqi.mine.MineTest.opened;
 import static com.android.meiqi.mine.MineTest.storeOpens;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CouponTest extends AppTestBase {
     private static final String TODAY = LocalDate.now().toString();
@@ -108,7 +110,10 @@ public class CouponTest extends AppTestBase {
         YHQDoctorActivity yhq = coupons(loginDoctor(), YHQDoctorActivity.class);
         View coupon = rows(yhq).get(0);
         assertEquals("该优惠券有1张", ((TextView) coupon.findViewById(R.id.mq_doctor_time)).getText().toString());
-        YHQMemberListActivity members = start(YHQMemberListActivity.class, opened(yhq, coupon.findViewById(R.id.mq_use_button)));
+        TextView send = coupon.findViewById(R.id.mq_use_button);
+        assertEquals(R.drawable.mq_type_select_blue_bg, shadowOf(send.getBackground()).getCreatedFromResId());
+        assertNotEquals(yhq.getColor(R.color.select_blue), send.getCurrentTextColor());
+        YHQMemberListActivity members = start(YHQMemberListActivity.class, opened(yhq, send));
         waitFor(() -> list(members).getAdapter() != null);
         List<View> rows = rows(members);
         assertEquals(List.of("张伟", "+8613800000001", "发放"), texts(rows.get(0)));

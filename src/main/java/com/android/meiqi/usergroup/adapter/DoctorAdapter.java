@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.meiqi.R;
 import com.android.meiqi.databinding.MqDoctorItemBinding;
 import com.android.meiqi.login.bean.LoginBean;
 import com.android.meiqi.splash.WebViewActivity;
@@ -49,7 +50,7 @@ public class DoctorAdapter extends RecyclerView.Adapter<DoctorAdapter.DoctorAdap
                 DoctorModel doctorModel=doctorModelArrayList.get(position);
                 String loginName="username="+loginBean.getPhone();
                 String talkName="recname="+doctorModel.getUsername();
-                String url="http://203.0.113.10:2997?"+loginName+"&"+talkName;
+                String url=context.getString(R.string.chat_url)+"?"+loginName+"&"+talkName;
                 Log.e("url",url);
                 Intent intent=new Intent(context, WebViewActivity.class);
                 intent.putExtra("url",url);
