@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 /**
@@ -43,6 +44,8 @@ public final class Backend {
     private static final String HELD = "backend.server";
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
+    /** While set, every request waits until it is counted down: a slow network for a test. */
+    public static volatile CountDownLatch hold;
 
     /** Registers a call that needs a logged-in user; path as in MQRequest without "jeecg-boot/". */
     public void route(String path, Handler h) {
@@ -109,6 +112,12 @@ public final class Backend {
     }
 
     private void exchange(HttpExchange x) throws IOException {
+        CountDownLatch h = hold;
+        try {
+            if (h != null) h.await();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         String p = x.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "").replaceFirst("^jeecg-boot/", "");
         byte[] out;
         if (p.matches("files/[\\w.-]+")) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.meiqi.login.MQLoginActivity;
 import com.android.meiqi.login.MQPatientLoginActivity;
+import com.android.meiqi.base.utils.OkHttpUtil;
 import com.android.meiqi.main.MainActivity;
 
 import org.junit.Before;
@@ -28,11 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import io.paperdb.Paper;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,12 +44,30 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shared set-up for the app's tests: the backend stand-in runs in-process on the address of server_url. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** What escaped a thread, such as a network callback that crashed on OkHttp's thread. */
+    public static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @Before
     public void startBackend() {
+        Backend.hold = null;
         Backend.start();
         Backend.reset();
         Paper.book().destroy();
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    /** Waits until no network call is running: every callback has returned, or thrown into crashes. */
+    public static void settle() {
+        OkHttpClient client;
+        try {
+            Field field = OkHttpUtil.class.getDeclaredField("client");
+            field.setAccessible(true);
+            client = (OkHttpClient) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
     }
 
     /** Runs the main looper until the condition holds; network callbacks arrive from OkHttp's threads. */
