@@ -12,7 +12,8 @@ final class ReportApi implements Backend.Api {
     @Override
     public void register(Backend b) {
         b.route("doctor/report/list", r -> Backend.page(r, rows(Data.s(snapshot(r, r.str("snapshotId")), "id"), null)));
-        b.route("patient/report/list", r -> Backend.page(r, rows(null, Data.s(r.patient(), "id"))));
+        b.route("patient/report/list", r -> Backend.page(r, rows(r.str("snapshotId") == null ? null : Data.s(snapshot(r, r.str("snapshotId")), "id"),
+                Data.s(r.patient(), "id"))));
         b.route("doctor/snapshotReport/getBySnapshotId", r -> {
             List<JsonObject> list = rows(Data.s(snapshot(r, r.str("snapshotId")), "id"), null);
             return list.isEmpty() ? null : list.get(0);

@@ -2,6 +2,7 @@ package com.android.meiqi.answer;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -108,7 +109,12 @@ public class AnswerActivity extends BaseActivity {
 
             @Override
             public void failed(String errorMsg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AnswerActivity.this,errorMsg,Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
     }

@@ -168,7 +168,12 @@ public class AnswerDetailActivity extends BaseActivity{
 
             @Override
             public void failed(String errorMsg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AnswerDetailActivity.this,errorMsg,Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
         commentListListener = new SnapshotListListener() {

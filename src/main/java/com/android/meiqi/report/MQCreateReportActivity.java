@@ -103,7 +103,12 @@ public class MQCreateReportActivity extends BaseActivity {
 
             @Override
             public void failed(String msg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MQCreateReportActivity.this,msg,Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
     }

@@ -60,10 +60,10 @@ public class MQReportActivity extends BaseActivity {
                 // The panel is hidden before leaving, so it is closed when the user returns.
                 mqReportLayoutBinding.editAndDeleteLayout.setVisibility(View.GONE);
                 Intent toIntent = new Intent(MQReportActivity.this, ReportEditActivity.class);
-                // The editor gets a serialized copy of the bean, so its edits do not reach this
-                // screen's reportBean.
+                // The editor gets a serialized copy of the bean; a saved edit comes back in
+                // onActivityResult.
                 toIntent.putExtra("reportBean", reportBean);
-                startActivity(toIntent);
+                startActivityForResult(toIntent, 0);
             }
         });
         mqReportLayoutBinding.deleteLayout.setOnClickListener(new View.OnClickListener() {
@@ -90,6 +90,14 @@ public class MQReportActivity extends BaseActivity {
             mqReportLayoutBinding.mqTime.setText("更新时间"+reportBean.getUpdateTime());
         }
 
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            reportBean = (ReportBean) data.getSerializableExtra("reportBean");
+            mqReportLayoutBinding.mqContent.setText(reportBean.getContent());
+        }
     }
     @Override
     public void initListener() {

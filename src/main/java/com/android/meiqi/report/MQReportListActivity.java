@@ -2,6 +2,7 @@ package com.android.meiqi.report;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +97,12 @@ public class MQReportListActivity extends BaseActivity {
 
             @Override
             public void failed(String msg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MQReportListActivity.this,msg,Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
     }

@@ -99,6 +99,7 @@ public class ReportEditActivity extends BaseActivity {
                     @Override
                     public void run() {
                         Toast.makeText(ReportEditActivity.this,"编辑成功",Toast.LENGTH_SHORT).show();
+                        setResult(RESULT_OK, new Intent().putExtra("reportBean", reportBean));
                         finish();
                     }
                 });
@@ -106,7 +107,12 @@ public class ReportEditActivity extends BaseActivity {
 
             @Override
             public void failed(String msg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ReportEditActivity.this,msg,Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
     }

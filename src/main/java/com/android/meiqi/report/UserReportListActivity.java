@@ -27,6 +27,7 @@ public class UserReportListActivity extends BaseActivity {
     public void getIntentData(Intent intent) {
         snapshotId = intent.getStringExtra("snapshotId");
         monitorUserBean = new MonitorUserBean();
+        monitorUserBean.setSnapshotId(snapshotId);
         monitorUserBean.setPageNo(1);
         monitorUserBean.setPageSize(1000);
     }

@@ -2,6 +2,7 @@ package com.android.meiqi.yhq;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -155,10 +156,16 @@ public class YHQActivity extends BaseActivity {
                 }
             }
 
-            // A failed load is ignored, so the list and the empty layout stay as they were.
+            // A failed load clears the list, so the rows of the previous tab do not stay.
             @Override
             public void failed(String s) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mqYhqLayoutBinding.mqYhqList.setAdapter(null);
+                        Toast.makeText(YHQActivity.this,s,Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
     }

@@ -2,6 +2,7 @@ package com.android.meiqi.yhq;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -198,10 +199,16 @@ public class YHQDoctorActivity extends BaseActivity {
                 });
             }
 
-            // Failures are ignored, and the list keeps whatever it showed before.
+            // A failed load clears the list, so the rows of the previously selected tab do not stay.
             @Override
             public void failed(String s) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mqYhqLayoutBinding.mqYhqList.setAdapter(null);
+                        Toast.makeText(YHQDoctorActivity.this,s,Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
     }

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -90,7 +91,12 @@ public class YHQMemberListActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void failed(String errorMsg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(YHQMemberListActivity.this,errorMsg,Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
 

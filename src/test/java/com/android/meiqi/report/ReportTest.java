@@ -153,6 +153,14 @@ public class ReportTest extends AppTestBase {
     }
 
     @Test
+    public void patientReadsReportsOfThePeriodPassed() {
+        loginPatient();
+        List<View> rows = rows(start(UserReportListActivity.class, new Intent().putExtra("snapshotId", "407")));
+        assertEquals(1, rows.size());
+        assertEquals("本周期夜间未见低血糖。", texts(rows.get(0)).get(1));
+    }
+
+    @Test
     public void reportShowsContentDoctorTimeAndMorePanel() {
         MQReportActivity report = openFirst(list(doctorDetail(), R.id.mq_read_report).get());
         String yesterday = LocalDate.now().minusDays(1).toString();
@@ -177,6 +185,8 @@ public class ReportTest extends AppTestBase {
         click(edit.findViewById(R.id.mq_create_btn));
         waitForToast("编辑成功");
         assertTrue(edit.isFinishing());
+        shadowOf(report).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("调整晚餐后运动时间", text(report, R.id.mq_content));
         JsonObject row = Data.byId("report", "802");
         assertEquals("调整晚餐后运动时间", Data.s(row, "content"));
         assertTrue(Data.s(row, "updateTime").startsWith(LocalDate.now().toString()));
