@@ -3,6 +3,7 @@ package com.android.meiqi.message;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.meiqi.base.netrequest.MQRequest;
 import com.android.meiqi.base.utils.DensityUtil;
@@ -61,6 +62,12 @@ public class ConversationListActivity extends BaseActivity {
 
                 @Override
                 public void failed(String message) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ConversationListActivity.this, message, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             });
         }else {
@@ -81,6 +88,12 @@ public class ConversationListActivity extends BaseActivity {
 
                 @Override
                 public void failed(String message) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ConversationListActivity.this, message, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }, loginBean);
         }

@@ -2,6 +2,7 @@ package com.android.meiqi.message;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -84,7 +85,13 @@ public class InteractionMessageListActivity extends BaseActivity {
 
             @Override
             public void failed(String message) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mqDoctorListLayoutBinding.mqEmptyLayout.setVisibility(View.VISIBLE);
+                        Toast.makeText(InteractionMessageListActivity.this, message, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
     }

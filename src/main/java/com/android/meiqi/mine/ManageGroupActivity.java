@@ -97,12 +97,12 @@ public class ManageGroupActivity extends BaseActivity {
                 // Unchecked cast: obj must be an ArrayList of MQGroupTitleBean. A null would throw
                 // at size().
                 mqGroupTitleBeanArrayList = (ArrayList) obj;
-                // On an empty result only a toast is shown and the current adapter is left in
-                // place.
+                // On an empty result the current adapter is taken away and a toast is shown.
                 if (mqGroupTitleBeanArrayList.size() == 0) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mqManageGroupLayoutBinding.mqRecyclerView.setAdapter(null);
                             Toast.makeText(ManageGroupActivity.this, "暂无分组", Toast.LENGTH_SHORT).show();
                         }
                     });

@@ -145,7 +145,8 @@ public class UserMineFragment extends BaseFragment<UserMineFragmentLayoutBinding
             @Override
             public void onClick(View v) {
                 // doctorBean is only assigned when the info request succeeds in
-                // snapshotListListener1.
+                // snapshotListListener1; until then the tap does nothing.
+                if (doctorBean == null) return;
                 GainStarDialog gainStarDialog = new GainStarDialog( getActivity(),doctorBean.getGainStar());
                 gainStarDialog.show();
             }
@@ -195,6 +196,7 @@ public class UserMineFragment extends BaseFragment<UserMineFragmentLayoutBinding
              appTicket=wellaTraReturnBean.getData().getAppTicket();
                 // The SDK receives the ticket on the UI thread. The store activity is started from
                 // the callback's own thread.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -208,7 +210,13 @@ public class UserMineFragment extends BaseFragment<UserMineFragmentLayoutBinding
 
             @Override
             public void failed(String errMsg) {
-
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(baseContext, errMsg, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
 
@@ -268,6 +276,7 @@ public class UserMineFragment extends BaseFragment<UserMineFragmentLayoutBinding
             @Override
             public void success(Object object) {
                 doctorBean=(DoctorBean)object;
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

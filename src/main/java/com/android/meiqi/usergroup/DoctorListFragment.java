@@ -53,7 +53,7 @@ DoctorAdapter doctorAdapter;
             @Override
             public void success(Object o) {
                 ArrayList doctorModelArrayList = (ArrayList) o;
-
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

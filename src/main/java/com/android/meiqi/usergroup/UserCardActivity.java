@@ -3,6 +3,7 @@ package com.android.meiqi.usergroup;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -205,7 +206,9 @@ public class UserCardActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        monitorUserBean.setStar(!monitorUserBean.isStar());
+                        userCardLayoutBinding.starIcon.setImageResource(monitorUserBean.isStar() ? R.drawable.special_care_icon : R.drawable.un_special_care_icon);
+                        Toast.makeText(UserCardActivity.this, error, Toast.LENGTH_SHORT).show();
                     }
                 });
             }

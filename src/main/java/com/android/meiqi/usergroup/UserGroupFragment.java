@@ -303,6 +303,7 @@ public class UserGroupFragment extends BaseFragment<MqGroupMainLayoutBinding> {
         snapshotListListener = new SnapshotListListener() {
             @Override
             public void failed(String err) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -317,15 +318,17 @@ public class UserGroupFragment extends BaseFragment<MqGroupMainLayoutBinding> {
                 // The group request must deliver an ArrayList<MQGroupTitleBean>. This cast is
                 // unchecked, so a different list type only fails later, when elements are read.
                 mqGroupTitleBeanArrayList = (ArrayList<MQGroupTitleBean>) obj;
+                if (getActivity() == null) return;
                 // An empty result returns before handleData. This keeps get(0) below from ever
-                // running on an empty list, and it also leaves any previously set adapter in
-                // place.
+                // running on an empty list, and it also takes away any previously set adapter, so
+                // deleted groups are no longer shown.
                 if(mqGroupTitleBeanArrayList.size()==0){
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             animationDrawable.stop();
                             viewBinding.mqLoading.setVisibility(View.GONE);
+                            viewBinding.mqExpandableListView.setAdapter((ExpandableListViewAdapter) null);
                             // The toast text means there are no groups yet. The loading spinner is
                             // stopped first so it does not keep running behind the message.
                             Toast.makeText(getActivity(),"暂无分组",Toast.LENGTH_SHORT).show();
@@ -354,13 +357,21 @@ public class UserGroupFragment extends BaseFragment<MqGroupMainLayoutBinding> {
         filterListListener = new SnapshotListListener() {
             @Override
             public void failed(String err) {
-
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        viewBinding.list.setAdapter(null);
+                        Toast.makeText(baseContext, err, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void success(Object obj) {
                 // Filter results arrive wrapped in MonitorReturnUserBean, and only its records are
                 // shown. The plain snapshot list, by contrast, arrives as a bare ArrayList.
+                if (getActivity() == null) return;
                 MonitorReturnUserBean monitorReturnUserBean = (MonitorReturnUserBean) obj;
                 ArrayList<MonitorUserBean> monitorUserBeanArrayList = monitorReturnUserBean.getRecords();
                 // A new adapter replaces the previous one on every result, so the list always
@@ -381,13 +392,21 @@ public class UserGroupFragment extends BaseFragment<MqGroupMainLayoutBinding> {
         allListListener = new SnapshotListListener() {
             @Override
             public void failed(String err) {
-
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        viewBinding.list.setAdapter(null);
+                        Toast.makeText(baseContext, err, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void success(Object monitorUserBeanArrayList) {
                 // The unfiltered snapshot request delivers the user list directly, with no wrapper
                 // bean.
+                if (getActivity() == null) return;
                 ArrayList<MonitorUserBean> mains = (ArrayList<MonitorUserBean>) monitorUserBeanArrayList;
                 mainFragmentAdapter = new MainFragmentAdapter(getActivity(),mains);
                 getActivity().runOnUiThread(new Runnable() {

@@ -26,11 +26,14 @@ import com.android.meiqi.mine.UserMineFragment;
 import com.android.meiqi.period.MQMonitorPeriodDetailActivity;
 import com.android.meiqi.splash.WebViewActivity;
 import com.android.meiqi.usergroup.DoctorListActivity;
+import com.android.meiqi.usergroup.DoctorListFragment;
 import com.android.meiqi.usergroup.MoveUserToTheGroupActivity;
 import com.android.meiqi.usergroup.UserCardActivity;
 import com.android.meiqi.usergroup.UserGroupFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -39,8 +42,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
+import backend.Backend;
 import backend.Data;
 
 import static org.junit.Assert.assertEquals;
@@ -285,6 +290,52 @@ public class GroupTest extends AppTestBase {
         click(del.findViewById(R.id.mq_sure));
         waitFor(() -> col(rv, R.id.mq_group_name).equals(List.of("重点随访", "三组")));
         waitFor(() -> groupTexts(page).containsAll(List.of("重点随访", "三组")) && !groupTexts(page).contains("孕期随访"));
+    }
+
+    /** Deleting the last groups leaves none listed, on the manage screen and on the group page. */
+    @Test
+    public void deletingTheLastGroupsEmptiesBothGroupLists() {
+        MainActivity main = loginDoctor();
+        View page = groupPage(main);
+        click(main.findViewById(R.id.mq_bottom_right_layout));
+        click(fragment(main, UserMineFragment.class).getView().findViewById(R.id.mq_manage_group));
+        RecyclerView rv = next(main, ManageGroupActivity.class).findViewById(R.id.mq_recycler_view);
+        for (String left : List.of("重点关注", "")) {
+            click(rows(rv).get(left.isEmpty() ? 0 : 1).findViewById(R.id.mq_group_del));
+            click(latestDialog().findViewById(R.id.mq_sure));
+            waitFor(() -> left.isEmpty() ? rv.getAdapter() == null : col(rv, R.id.mq_group_name).equals(List.of(left)));
+        }
+        waitFor(() -> elv(page).getExpandableListAdapter() == null);
+    }
+
+    /** Leaving the group page before its group, list and filter replies: nothing crashes. */
+    @Test
+    public void groupPageLeftBeforeReplies() {
+        loginDoctor();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        Backend.hold = new CountDownLatch(1);
+        click(c.get().findViewById(R.id.mq_bottom_middle_layout));
+        click(fragment(c.get(), UserGroupFragment.class).getView().findViewById(R.id.monitoring));
+        c.pause().stop().destroy();
+        Backend.hold.countDown();
+        settle();
+        assertEquals("[]", crashes.toString());
+    }
+
+    /** The patient's doctor list, left before its reply: nothing crashes. */
+    @Test
+    public void doctorListLeftBeforeReply() {
+        loginPatient();
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        DoctorListFragment doctors = new DoctorListFragment();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, doctors).commitNow();
+        Backend.hold = new CountDownLatch(1);
+        doctors.setUserVisibleHint(true);
+        c.pause().stop().destroy();
+        Backend.hold.countDown();
+        settle();
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

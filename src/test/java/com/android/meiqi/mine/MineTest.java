@@ -25,12 +25,16 @@ import com.android.meiqi.yhq.YHQDoctorActivity;
 import com.web.library.groups.webviewsdk.core.WebViewSdk;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
+import backend.Backend;
 import backend.Data;
 import io.paperdb.Paper;
 
@@ -117,6 +121,26 @@ public class MineTest extends AppTestBase {
         click(mine(main).findViewById(R.id.mq_micro_store));
         assertEquals("暂时只对用户开放", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** 获赞 tapped when the info request failed, and the page left before the info and store replies: nothing crashes. */
+    @Test
+    public void mineWithoutInfoOrLeftBeforeReplies() {
+        MainActivity main = loginPatient();
+        Backend.stop();
+        click(main.findViewById(R.id.mq_bottom_right_layout));
+        settle();
+        click(main.findViewById(R.id.gainStar_layout));
+        Backend.start();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        Backend.hold = new CountDownLatch(1);
+        click(c.get().findViewById(R.id.mq_bottom_right_layout));
+        click(c.get().findViewById(R.id.mq_micro_store));
+        c.pause().stop().destroy();
+        Backend.hold.countDown();
+        settle();
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

@@ -105,6 +105,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
             viewHolderItem.mqGroupMembersItemBinding.mqGroupMemberBloodSugar.setTextColor(context.getResources().getColor(R.color.select_blue));
             viewHolderItem.mqGroupMembersItemBinding.mqUnit.setVisibility(View.GONE);
         }else {
+            viewHolderItem.mqGroupMembersItemBinding.mqUnit.setVisibility(View.VISIBLE);
             if (mqGroupMemberBeanArrayList.get(groupPosition).get(childPosition).getLastMachineBloodSugar()<3.9){//血糖低
                 viewHolderItem.mqGroupMembersItemBinding.mqGroupMemberBloodSugar.setTextColor(context.getResources().getColor(R.color.blood_sugar_low));
             }else if (mqGroupMemberBeanArrayList.get(groupPosition).get(childPosition).getLastMachineBloodSugar()>=3.9&&mqGroupMemberBeanArrayList.get(groupPosition).get(childPosition).getLastMachineBloodSugar()<=11.1){//血糖正常-蓝色
