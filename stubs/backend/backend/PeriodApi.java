@@ -68,7 +68,7 @@ final class PeriodApi implements Backend.Api {
         return o;
     }
 
-    /** The logged-in patient's periods that overlap the days of startTime..endTime (ms), newest first. */
+    /** The logged-in patient's periods that overlap startTime..endTime (ms), newest first. */
     private static JsonObject periods(Request r) {
         String me = Data.s(r.patient(), "id"), from = day(r, "startTime", "0000"), to = day(r, "endTime", "9999");
         return Backend.page(r, Data.where("snapshot", s -> me.equals(Data.s(s, "patientId"))
@@ -78,7 +78,7 @@ final class PeriodApi implements Backend.Api {
 
     private static String day(Request r, String key, String def) {
         String ms = r.str(key);
-        return ms == null ? def : Instant.ofEpochMilli(Long.parseLong(ms)).atZone(ZoneId.systemDefault()).toLocalDate().toString();
+        return ms == null ? def : Data.fmt(Instant.ofEpochMilli(Long.parseLong(ms)).atZone(ZoneId.systemDefault()).toLocalDateTime());
     }
 
     /** The patient's newest period, or null. */

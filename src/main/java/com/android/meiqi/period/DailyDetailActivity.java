@@ -39,6 +39,8 @@ public class DailyDetailActivity extends BaseActivity {
 
     SequenceDayDataModel sequenceDayData;
     DailyDetailLayoutBinding dailyDetailLayoutBinding;
+    // The day's start: the chart's x values are milliseconds after it.
+    long baseTime;
 
     @Override
     public void getIntentData(Intent intent) {
@@ -127,6 +129,8 @@ public class DailyDetailActivity extends BaseActivity {
         dailyDetailLayoutBinding.mqLineChart.setBgColor(bgColorArrayList);
         CustomMarkerView makerView = new CustomMarkerView(DailyDetailActivity.this, R.layout.mq_chart_markview_layout);
         makerView.setChartView(dailyDetailLayoutBinding.mqLineChart);
+        baseTime = TimeDateUtil.formatStringToMsec(sequenceDayData.getDay());
+        makerView.setBaseTime(baseTime);
         dailyDetailLayoutBinding.mqLineChart.setMarker(makerView);
         ArrayList<RawDataBagsChartVO> rawDataBagsChartVOList = sequenceDayData.getRawDataBagsChartVOList();
         ArrayList<Entry> values = new ArrayList<Entry>();
@@ -141,10 +145,10 @@ public class DailyDetailActivity extends BaseActivity {
             if (Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar()) > maxYValue) {
                 maxYValue = Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar());
             }
-            // X is the record time in milliseconds held as a float. At values around 1.7e12
-            // adjacent floats are 131072 ms apart, so points and time labels snap to roughly
-            // two-minute steps.
-            Entry entry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()), Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
+            // X is the record time in milliseconds after baseTime, held as a float. Within a day
+            // adjacent floats are at most 8 ms apart, where epoch milliseconds would snap to steps
+            // of 131072 ms.
+            Entry entry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
             for (EventModel eventModel : rawDataBagsChartVO.getEventList()) {
                 // Types "2", "3", "5" and "1" feed the eat, medicine, sport and cb lists; other
                 // types are ignored. getEventList must be non-null.
@@ -154,22 +158,22 @@ public class DailyDetailActivity extends BaseActivity {
                     // per-type lists get separate copies with no data.
                     Entry customEntry = entry;
                     customEntry.setData(eventModel);
-                    Entry eatEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()), Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
+                    Entry eatEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
                     eatValues.add(eatEntry);
                 } else if (eventModel.getEventType().equals("3")) {
                     Entry customEntry = entry;
                     customEntry.setData(eventModel);
-                    Entry medicineEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()), Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
+                    Entry medicineEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
                     medicineValues.add(medicineEntry);
                 } else if (eventModel.getEventType().equals("5")) {
                     Entry customEntry = entry;
                     customEntry.setData(eventModel);
-                    Entry sportEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()), Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
+                    Entry sportEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
                     sportValues.add(sportEntry);
                 } else if (eventModel.getEventType().equals("1")) {
                     Entry customEntry = entry;
                     customEntry.setData(eventModel);
-                    Entry cbEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()), Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
+                    Entry cbEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
                     cbValues.add(cbEntry);
                 }
             }
@@ -215,11 +219,11 @@ public class DailyDetailActivity extends BaseActivity {
     }
 
     /**
-     * Formats milliseconds as HH:mm, taking elements 3 and 4 of formatMsecToTimeInfo as hour and
-     * minute.
+     * Formats milliseconds after baseTime as HH:mm, taking elements 3 and 4 of
+     * formatMsecToTimeInfo as hour and minute.
      */
     public String getTimeLabel(float msec) {
-        int[] timeInfo = TimeDateUtil.formatMsecToTimeInfo((long) msec);
+        int[] timeInfo = TimeDateUtil.formatMsecToTimeInfo(baseTime + (long) msec);
         return getTimeFormatter(timeInfo[3]) + ":" + getTimeFormatter(timeInfo[4]);
     }
 

@@ -58,9 +58,10 @@ public class HospitalNumActivity extends BaseActivity {
             int requestCode,
             @NonNull String[] permissions,
             @NonNull int[] grantResults) {
-        // Only request code 200 is handled. The scan starts only when the first result is granted.
+        // Only request code 200 is handled. The scan starts only when the camera, the second of the
+        // requested permissions, is granted.
         if (requestCode == PERMS_REQUEST_CODE) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 startScan();
             } else {
                 Toast.makeText(HospitalNumActivity.this, "请开启摄像头权限", Toast.LENGTH_SHORT).show();

@@ -47,6 +47,8 @@ public class MQAllDataActivity extends BaseActivity {
     ArrayList<Entry> entryArray2;
     ArrayList<Entry> entryArray3;
     ArrayList<Entry> entryArray4;
+    // The first reading's time: the chart's x values are milliseconds after it.
+    long baseTime;
 
     @Override
     public void getIntentData(Intent intent) {
@@ -169,11 +171,13 @@ public class MQAllDataActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds every point list from snapshotDataBagBeanArrayList. X is the record time in ms and
-     * Y is the machine blood sugar reading.
+     * Rebuilds every point list from snapshotDataBagBeanArrayList. X is the record time in ms after
+     * baseTime and Y is the machine blood sugar reading.
      */
     private void handlerData() {
         List<SnapshotDataBagBean> monitorUserBeanList = snapshotDataBagBeanArrayList;
+        baseTime = monitorUserBeanList.isEmpty() ? 0 : TimeDateUtil.formatStringToMsec(monitorUserBeanList.get(0).getRecordDate());
+        ((CustomMarkerView) mqChartAllDataLayoutBinding.mqCombinedChart.getMarker()).setBaseTime(baseTime);
         entryArray.clear();
         entryArray1.clear();
         entryArray2.clear();
@@ -185,7 +189,7 @@ public class MQAllDataActivity extends BaseActivity {
             if (snapshotDataBagBean.getMachineBloodSugar() > maxBSValue) {
                 maxBSValue = snapshotDataBagBean.getMachineBloodSugar();
             }
-            Entry entry = new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()),
+            Entry entry = new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                     Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString()));
             // Each event of type 2, 3, 5 or 1 adds a copy of the record's point to its own list.
             // Other event types are ignored. When a record has several matching events, the main
@@ -193,20 +197,20 @@ public class MQAllDataActivity extends BaseActivity {
             for (EventModel chartEvent : snapshotDataBagBean.getAppRawDataBagsChartEvent()) {
                 if (chartEvent.getEventType().equals("2")) {
                     entry.setData(chartEvent);
-                    entryArray1.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()),
+                    entryArray1.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("3")) {
                     entry.setData(chartEvent);
 
-                    entryArray2.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()),
+                    entryArray2.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("5")) {//运动
                     entry.setData(chartEvent);
-                    entryArray3.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()),
+                    entryArray3.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("1")) {
                     entry.setData(chartEvent);
-                    entryArray4.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()),
+                    entryArray4.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 }
             }
@@ -243,7 +247,7 @@ public class MQAllDataActivity extends BaseActivity {
     }
 
     /**
-     * Turns an X value, which is a time in ms, into an "HH:mm" axis label.
+     * Turns an X value, which is a time in ms after baseTime, into an "HH:mm" axis label.
      */
     public class MyValueFormatter extends ValueFormatter {
 
@@ -256,7 +260,7 @@ public class MQAllDataActivity extends BaseActivity {
 
     public String getTimeLabel(float time) {
         // Index 3 is read as the hour and index 4 as the minute.
-        int[] timeArray = TimeDateUtil.formatMsecToTimeInfo((long) time);
+        int[] timeArray = TimeDateUtil.formatMsecToTimeInfo(baseTime + (long) time);
         int hours = timeArray[3];
         int minutes = timeArray[4];
 

@@ -54,8 +54,11 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
     LineData lineData;
     MonitorUserBean monitorUserBean;
     MonitorUserBean params;
-    ArrayList<SnapshotDataBagBean> snapshotDataBagBeanArrayList;
-    ArrayList<TIRBean> tirBeanArrayList;
+    // Empty until the data-bag request answers, so a range button tapped before then draws nothing.
+    ArrayList<SnapshotDataBagBean> snapshotDataBagBeanArrayList = new ArrayList<>();
+    // The period's start: the chart's x values are milliseconds after it.
+    long baseTime;
+    ArrayList<TIRBean> tirBeanArrayList = new ArrayList<>();
     SnapshotListListener snapshotListListener;
     SnapshotListListener snapshotListListener2;
     SnapshotListListener snapshotListListener3;
@@ -246,6 +249,8 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
         // The marker needs the chart so it can keep its popup inside the chart's bounds.
         CustomMarkerView mv = new CustomMarkerView(this, R.layout.mq_chart_markview_layout);
         mv.setChartView(mqPeriodDetailLayoutBinding.mqLineChart); // For bounds control
+        baseTime = TimeDateUtil.formatStringToMsec(monitorUserBean.getStartDate());
+        mv.setBaseTime(baseTime);
 
         mqPeriodDetailLayoutBinding.mqLineChart.setMarker(mv); // Set the marker to the chart
 
@@ -497,7 +502,7 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
 
             startActivity(intent);
         } else if (v.getId() == mqPeriodDetailLayoutBinding.mqDailyTir.getId()) {
-            // tirBeanArrayList is null until getTIR succeeds, and the extra carries whatever it
+            // tirBeanArrayList is empty until getTIR succeeds, and the extra carries whatever it
             // holds at click time.
             Intent intent = new Intent(MQMonitorPeriodDetailActivity.this, MQDailyTIRActivity.class);
             intent.putExtra("tirBeanArrayList", tirBeanArrayList);
@@ -558,9 +563,9 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
             if (snapshotDataBagBean.getMachineBloodSugar() > maxY) {
                 maxY = snapshotDataBagBean.getMachineBloodSugar();
             }
-            // The x value is the record time in milliseconds, stored as a float, and
-            // MyValueFormatter turns it back into a label.
-            Entry entry = new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()), Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString()));
+            // The x value is the record time in milliseconds after baseTime, stored as a float, and
+            // MyValueFormatter adds baseTime back for the label.
+            Entry entry = new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString()));
             // Each reading adds one point to the main line. It also adds one marker point for
             // every event of type 2 (eat), 3 (medicine), 5 (sport) or 1 (Cb list) at the same time
             // and value. Other event types are ignored. When several events match, the main
@@ -569,16 +574,16 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
             for (EventModel chartEvent : snapshotDataBagBean.getAppRawDataBagsChartEvent()) {
                 if (chartEvent.getEventType().equals("2")) {
                     entry.setData(chartEvent);
-                    entryArray1.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()), Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
+                    entryArray1.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("3")) {
                     entry.setData(chartEvent);
-                    entryArray2.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()), Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
+                    entryArray2.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("5")) {
                     entry.setData(chartEvent);
-                    entryArray3.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()), Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
+                    entryArray3.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("1")) {
                     entry.setData(chartEvent);
-                    entryArray4.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()), Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
+                    entryArray4.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 }
             }
 
@@ -635,7 +640,7 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
      * example 7 and 5 give "07:05".
      */
     public String getTimeLabel(float msec) {
-        int data[] = TimeDateUtil.formatMsecToTimeInfo((long) msec);
+        int data[] = TimeDateUtil.formatMsecToTimeInfo(baseTime + (long) msec);
         return getTimeFormatter(data[3]) + ":" + getTimeFormatter(data[4]);
     }
 

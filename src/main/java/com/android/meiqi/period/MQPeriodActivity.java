@@ -3,6 +3,7 @@ package com.android.meiqi.period;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,8 +106,9 @@ public class MQPeriodActivity extends BaseActivity {
                 if (RecyclerViewUtils.isVisBottom(mqPatientAllPeriodLayoutBinding.mqRecyclerView)) {
 
                     // totalPages is 0 until the first response, so scrolling to the bottom before
-                    // then requests nothing.
-                    if (page < totalPages) {
+                    // then requests nothing. While the loading view shows, a page is already on
+                    // its way, so no second request for it goes out.
+                    if (page < totalPages && mqPatientAllPeriodLayoutBinding.mqLoading.getVisibility() != View.VISIBLE) {
                         mqPatientAllPeriodLayoutBinding.mqLoading.setVisibility(View.VISIBLE);
                         animationDrawable.start();
                         getData();
@@ -156,9 +158,10 @@ public class MQPeriodActivity extends BaseActivity {
                     public void run() {
                         animationDrawable.stop();
                         mqPatientAllPeriodLayoutBinding.mqLoading.setVisibility(View.GONE);
-                        // A new adapter is built over the whole accumulated list on every page.
-                        // This resets the scroll position.
-                        mqPeriodAdapter = new MQPeriodAdapter(MQPeriodActivity.this, monitorUserBeanArrayList);
+                        // A new adapter is built over a copy of the whole accumulated list on every
+                        // page, so the next page, added off the UI thread, never changes the list
+                        // on screen. This resets the scroll position.
+                        mqPeriodAdapter = new MQPeriodAdapter(MQPeriodActivity.this, new ArrayList<>(monitorUserBeanArrayList));
                         mqPatientAllPeriodLayoutBinding.mqRecyclerView.setAdapter(mqPeriodAdapter);
 
                         // After the first page the list jumps to its last item, because the new
@@ -173,7 +176,14 @@ public class MQPeriodActivity extends BaseActivity {
 
             @Override
             public void failed(String error) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        animationDrawable.stop();
+                        mqPatientAllPeriodLayoutBinding.mqLoading.setVisibility(View.GONE);
+                        Toast.makeText(MQPeriodActivity.this, error, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
     }

@@ -151,8 +151,9 @@ public class UserPeriodListActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onDateSet(DatePicker datePicker, int y, int m, int d) {
                     mqPatientMainFragmentBinding.mqScreenEndTime.setText(TimeDateUtil.getStringDate(y, (m + 1), d));
-                    // Same flow as the start date, for the end of the window.
-                    patientBean.setEndTime(TimeDateUtil.getTimeStamp(TimeDateUtil.getStringDate(y, (m + 1), d), null));
+                    // Same flow as the start date, for the end of the window, which is the last
+                    // millisecond of the picked day so that the whole day is in it.
+                    patientBean.setEndTime(TimeDateUtil.getTimeStamp(TimeDateUtil.getStringDate(y, (m + 1), d), null) + 1000L * 60 * 60 * 24 - 1);
                     MQRequest.patientSnapshotsList(snapshotListListener, patientBean);
                 }
             });

@@ -65,6 +65,13 @@ public class ScreenDialog extends BottomSheetDialog implements View.OnClickListe
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // onCreate runs only on the first show; a later show of this instance needs confirm again.
+        bottomScreenDialogBinding.mqConfirm.setOnClickListener(this);
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == bottomScreenDialogBinding.mqScreenStartTime.getId()) {
             // This one-argument constructor needs API 24 and opens on today's date, not on the
@@ -94,8 +101,8 @@ public class ScreenDialog extends BottomSheetDialog implements View.OnClickListe
 
             datePickerDialog.show();
         } else if (view.getId() == bottomScreenDialogBinding.mqConfirm.getId()) {
-            // Removing the listener stops a double tap from sending the request twice. It is never
-            // reattached, so confirm does nothing on later shows of this same instance.
+            // Removing the listener stops a double tap from sending the request twice. onStart
+            // attaches it again when this same instance is shown again.
             bottomScreenDialogBinding.mqConfirm.setOnClickListener(null);
             MQRequest.appFilterMonitorUserSnapshotList(snapshotListListener, monitorUserFilterBean);
             dismiss();

@@ -104,7 +104,14 @@ public class ScreenPeriodActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void failed(String str) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // re-enable confirm so the filter can be sent again
+                        mqPeriodScreenLayoutBinding.mqConfirm.setOnClickListener(ScreenPeriodActivity.this);
+                        Toast.makeText(ScreenPeriodActivity.this, str, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
     }
@@ -139,7 +146,7 @@ public class ScreenPeriodActivity extends BaseActivity implements View.OnClickLi
             datePickerDialog.show();
         } else if (view.getId() == mqPeriodScreenLayoutBinding.mqConfirm.getId()) {
             // Detaching the listener stops repeated taps from sending duplicate filter requests
-            // while one is in flight. Only the success callback attaches it again.
+            // while one is in flight. The success and failure callbacks attach it again.
             mqPeriodScreenLayoutBinding.mqConfirm.setOnClickListener(null);
             MQRequest.appFilterMonitorUserSnapshotList(snapshotListListener, monitorUserFilterBean);
         } else if (view.getId() == mqPeriodScreenLayoutBinding.mqSpecialFollowText.getId()) {

@@ -94,7 +94,12 @@ public class PeriodSearchActivity extends BaseActivity implements TextView.OnEdi
 
             @Override
             public void failed(String s) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PeriodSearchActivity.this, s, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
     }

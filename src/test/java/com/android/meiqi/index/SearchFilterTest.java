@@ -9,16 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.meiqi.AppTestBase;
 import com.android.meiqi.R;
 import com.android.meiqi.main.MainActivity;
+import com.android.meiqi.main.interfaces.SnapshotListListener;
+import com.android.meiqi.screen.ScreenDialog;
 import com.android.meiqi.screen.ScreenPeriodActivity;
 import com.android.meiqi.screen.ScreenPeriodResultActivity;
 import com.android.meiqi.search.PeriodSearchActivity;
 import com.android.meiqi.usergroup.UserGroupFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.Backend;
 
 import static com.android.meiqi.index.DoctorHomeTest.column;
 import static org.junit.Assert.assertEquals;
@@ -64,6 +70,10 @@ public class SearchFilterTest extends AppTestBase {
     public void filterShowsMatchingPatients() {
         loginDoctor();
         ScreenPeriodActivity f = start(ScreenPeriodActivity.class, null);
+        Backend.stop();
+        click(f.findViewById(R.id.mq_confirm));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("18089"));
+        Backend.start();
         click(f.findViewById(R.id.mq_error_text));
         pickDate(f.findViewById(R.id.mq_screen_start_time), LocalDate.now());
         click(f.findViewById(R.id.mq_confirm));
@@ -75,5 +85,28 @@ public class SearchFilterTest extends AppTestBase {
         click(f.findViewById(R.id.mq_confirm));
         waitFor(f::isFinishing);
         assertEquals(Arrays.asList("赵丽"), column(rows(next(f, ScreenPeriodResultActivity.class).findViewById(R.id.mq_recycler_view)), R.id.mq_patient_name));
+    }
+
+    @Test
+    public void filterSheetShownAgainSendsItsFilterAgain() {
+        MainActivity main = loginDoctor();
+        AtomicInteger answers = new AtomicInteger();
+        ScreenDialog sheet = new ScreenDialog(main);
+        sheet.setSnapshotListListener(new SnapshotListListener() {
+            @Override
+            public void success(Object o) {
+                answers.incrementAndGet();
+            }
+
+            @Override
+            public void failed(String msg) {
+            }
+        });
+        for (int i = 1; i <= 2; i++) {
+            sheet.show();
+            click(sheet.findViewById(R.id.mq_confirm));
+            int n = i;
+            waitFor(() -> answers.get() == n);
+        }
     }
 }

@@ -35,6 +35,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.MPPointD;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -57,10 +58,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
+import backend.Backend;
 import backend.Data;
 
 import static org.junit.Assert.assertEquals;
@@ -183,6 +186,8 @@ public class PeriodTest extends AppTestBase {
         assertEquals(1, rowsFrom(list, R.id.mq_screen_start_time, LocalDate.now().minusDays(10)).size());
         assertEquals(0, rowsFrom(list, R.id.mq_screen_end_time, LocalDate.now().minusDays(5)).size());
         assertEquals(1, rowsFrom(list, R.id.mq_screen_start_time, LocalDate.now().minusDays(19)).size());
+        // the end day is whole: 401 began at 10:12 of it
+        assertEquals(2, rowsFrom(list, R.id.mq_screen_end_time, LocalDate.now().minusDays(4)).size());
     }
 
     @Test
@@ -199,8 +204,11 @@ public class PeriodTest extends AppTestBase {
         ImageIO.write(img, "png", new File(edit.getExternalFilesDir(null), "qrcode.png"));
         click(edit.findViewById(R.id.scan));
         assertEquals(Manifest.permission.CAMERA, shadowOf(edit).getLastRequestedPermission().requestedPermissions[1]);
-        edit.onRequestPermissionsResult(200, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        edit.onRequestPermissionsResult(200, perms, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        waitForToast("请开启摄像头权限");
+        assertEquals("", ((EditText) edit.findViewById(R.id.input)).getText().toString());
+        edit.onRequestPermissionsResult(200, perms, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertEquals("ZY0520", ((EditText) edit.findViewById(R.id.input)).getText().toString());
 
         ((EditText) edit.findViewById(R.id.input_bed)).setText("8");
@@ -265,15 +273,28 @@ public class PeriodTest extends AppTestBase {
         assertEquals(events.size(), iconed.size());
     }
 
-    /** Taps the chart at the first entry that carries an event; the marker shows the event's name (or the reference value) and its time. */
-    private static void assertTappedEventShowsItsMarker(BarLineChartBase<?> chart) {
-        Entry e = chart.getData().getDataSets().get(0).getValues().stream().filter(x -> x.getData() != null).findFirst().get();
+    /** Each entry of the line lies at its reading's time (rs, in order): 3 minutes after the one before, labelled with the reading's HH:mm. */
+    private static void assertEntriesAtTheirTimes(BarLineChartBase<?> chart, List<Data.Reading> rs) {
+        List<? extends Entry> values = chart.getData().getDataSets().get(0).getValues();
+        ValueFormatter f = chart.getXAxis().getValueFormatter();
+        assertEquals(rs.size(), values.size());
+        for (int i = 0; i < values.size(); i++) {
+            assertEquals(String.format("%02d:%02d", rs.get(i).time().getHour(), rs.get(i).time().getMinute()), f.getAxisLabel(values.get(i).getX(), chart.getXAxis()));
+            if (i > 0) assertEquals(180000, values.get(i).getX() - values.get(i - 1).getX(), 0);
+        }
+    }
+
+    /** Taps the chart at the first entry that carries an event; the marker shows the event's name (or the reference value) and its reading's time (rs, in order). */
+    private static void assertTappedEventShowsItsMarker(BarLineChartBase<?> chart, List<Data.Reading> rs) {
+        List<? extends Entry> values = chart.getData().getDataSets().get(0).getValues();
+        Entry e = values.stream().filter(x -> x.getData() != null).findFirst().get();
         EventModel event = (EventModel) e.getData();
         MPPointD p = at(chart, e.getX(), e.getY());
         chart.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, (float) p.x, (float) p.y, 0));
         chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
         String marker = ((TextView) ((View) chart.getMarker()).findViewById(R.id.mq_text)).getText().toString();
-        assertTrue(marker, marker.startsWith(("1".equals(event.getEventType()) ? "参比 " + e.getY() + "mmol/L" : event.getName()) + "\n"));
+        assertEquals(("1".equals(event.getEventType()) ? "参比 " + e.getY() + "mmol/L" : event.getName()) + "\n"
+                + String.format("%tm-%<td %<tH:%<tM", rs.get(values.indexOf(e)).time()), marker);
     }
 
     @Test
@@ -294,8 +315,10 @@ public class PeriodTest extends AppTestBase {
         assertEquals(240, entries(chart));
         click(detail.findViewById(R.id.mq_detail_24));
         assertEquals(480, entries(chart));
+        List<Data.Reading> last480 = rs.subList(rs.size() - 480, rs.size());
+        assertEntriesAtTheirTimes(chart, last480);
         assertBandUnderDataAndIconsOnEvents(chart);
-        assertTappedEventShowsItsMarker(chart);
+        assertTappedEventShowsItsMarker(chart, last480);
 
         click(detail.findViewById(R.id.daily));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.daily_layout).getVisibility());
@@ -304,7 +327,8 @@ public class PeriodTest extends AppTestBase {
         assertEquals(days().size(), ((RecyclerView) detail.findViewById(R.id.list)).getAdapter().getItemCount());
         assertEquals(first.getKey().toString(), text(cards.get(0), R.id.date));
         assertEquals("平均血糖：" + avg(first.getValue()), text(cards.get(0), R.id.blood_sugar));
-        assertTappedEventShowsItsMarker(cards.get(0).findViewById(R.id.daily_chart));
+        assertEntriesAtTheirTimes(cards.get(0).findViewById(R.id.daily_chart), first.getValue());
+        assertTappedEventShowsItsMarker(cards.get(0).findViewById(R.id.daily_chart), first.getValue());
     }
 
     @Test
@@ -327,8 +351,8 @@ public class PeriodTest extends AppTestBase {
         assertEquals(View.GONE, day.findViewById(R.id.mq_empty_layout).getVisibility());
 
         MyChart chart = day.findViewById(R.id.mq_line_chart);
-        assertEquals(rs.size(), entries(chart));
-        assertTappedEventShowsItsMarker(chart);
+        assertEntriesAtTheirTimes(chart, rs);
+        assertTappedEventShowsItsMarker(chart, rs);
     }
 
     @Test
@@ -337,7 +361,8 @@ public class PeriodTest extends AppTestBase {
         MQAllDataActivity allData = start(MQAllDataActivity.class, opened(detail, detail.findViewById(R.id.mq_detail_all), MQAllDataActivity.class));
         MyChart chart = allData.findViewById(R.id.mq_combined_chart);
         waitFor(() -> chart.getData() != null);
-        assertEquals(readings().size(), entries(chart));
+        assertEntriesAtTheirTimes(chart, readings());
+        assertTappedEventShowsItsMarker(chart, readings());
 
         click(detail.findViewById(R.id.mq_daily_tir));
         BarChart bars = next(detail, MQDailyTIRActivity.class).findViewById(R.id.mq_combined_chart);
@@ -366,6 +391,25 @@ public class PeriodTest extends AppTestBase {
         List<View> legend = rows(overlay.findViewById(R.id.legend_list));
         assertEquals(days.size(), legend.size());
         assertEquals(days.keySet().iterator().next().toString().substring(5), text(legend.get(0), R.id.legend_text));
+    }
+
+    @Test
+    public void rangeAndDailyTirTappedBeforeTheirDataComes() {
+        UserPeriodListActivity list = periodList().get();
+        Backend.hold = new CountDownLatch(1);
+        click(rows(list.findViewById(R.id.mq_recycler_view)).get(0).findViewById(R.id.mq_period_item));
+        MQMonitorPeriodDetailActivity detail = next(list, MQMonitorPeriodDetailActivity.class);
+        try {
+            click(detail.findViewById(R.id.mq_detail_12));
+            click(detail.findViewById(R.id.mq_daily_tir));
+            next(detail, MQDailyTIRActivity.class);
+        } finally {
+            Backend.hold.countDown();
+        }
+        MyChart chart = detail.findViewById(R.id.mq_line_chart);
+        waitFor(() -> chart.getData() != null && entries(chart) == 80);
+        settle();
+        assertEquals("[]", crashes.toString());
     }
 
     @Test
@@ -398,9 +442,17 @@ public class PeriodTest extends AppTestBase {
         waitFor(() -> rv.getAdapter() != null);
         assertEquals(10, rv.getAdapter().getItemCount());
 
-        rv.smoothScrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        // flung to the bottom twice before the next page comes: that page is asked for once
+        Backend.hold = new CountDownLatch(1);
+        for (int to : new int[]{9, 0, 9}) {
+            rv.smoothScrollToPosition(to);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        Backend.hold.countDown();
+        waitFor(() -> rv.getAdapter().getItemCount() >= 12);
+        settle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, rv.getAdapter().getItemCount());
         rv.scrollToPosition(0);
         assertEquals("住院号:2024051601", text(rows(rv).get(0), R.id.mq_hospital_num));
         assertEquals(View.GONE, periods.findViewById(R.id.mq_loading).getVisibility());

@@ -142,8 +142,9 @@ public class PatientMainFragment extends BaseFragment<MqPatientMainFragmentBindi
                 @Override
                 public void onDateSet(DatePicker datePicker, int y, int m, int d) {
                     viewBinding.mqScreenEndTime.setText(TimeDateUtil.getStringDate(y, m + 1, d));
+                    // The end is the last millisecond of the picked day, so that the whole day is in.
                     patientBean.setEndTime(TimeDateUtil.getTimeStamp(TimeDateUtil.getStringDate(y,
-                            m + 1, d),null));
+                            m + 1, d),null) + 1000L * 60 * 60 * 24 - 1);
                     MQRequest.patientSnapshotsList(snapshotListListener,patientBean);
                 }
             });

@@ -82,7 +82,9 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
         holder.dailyItemBinding.dailyChart.setDrawGridBackground(false);
 
         holder.dailyItemBinding.dailyChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        holder.dailyItemBinding.dailyChart.getXAxis().setValueFormatter(new MyValueFormatter());
+        // The day's start: this card's x values are milliseconds after it.
+        long baseTime = TimeDateUtil.formatStringToMsec(sequenceDayData.getDay());
+        holder.dailyItemBinding.dailyChart.getXAxis().setValueFormatter(new MyValueFormatter(baseTime));
 
         // The lower and upper limits must stay equal to the bounds of the shaded band below.
         LimitLine ll1 = new LimitLine(3.9f, "下限");
@@ -97,6 +99,8 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
         ll2.setLineColor(context.getResources().getColor(R.color.blood_sugar_low));
         ll2.setTextColor(context.getResources().getColor(R.color.blood_sugar_low));
 
+        // A recycled chart still holds the limit lines of its last bind.
+        holder.dailyItemBinding.dailyChart.getAxisLeft().getLimitLines().clear();
         holder.dailyItemBinding.dailyChart.getAxisLeft().addLimitLine(ll2);
         holder.dailyItemBinding.dailyChart.getAxisLeft().addLimitLine(ll1);
         holder.dailyItemBinding.dailyChart.setDoubleTapToZoomEnabled(false);
@@ -109,6 +113,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
 
         CustomMarkerView myMarkerView = new CustomMarkerView(context, R.layout.mq_chart_markview_layout);
         myMarkerView.setChartView(holder.dailyItemBinding.dailyChart);
+        myMarkerView.setBaseTime(baseTime);
         holder.dailyItemBinding.dailyChart.setMarker(myMarkerView);
         ArrayList<RawDataBagsChartVO> rawDataBagsChartVOList = sequenceDayData.getRawDataBagsChartVOList();
         ArrayList<Entry> entryList = new ArrayList<>();
@@ -126,9 +131,9 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
             if (Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar()) > v) {
                 v = Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar());
             }
-            // X is epoch milliseconds stored in a float. Near 1.7e12 a float step is 2^17 =
-            // 131,072 ms, so points and axis labels are only accurate to about two minutes.
-            Entry entry = new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()), Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
+            // X is milliseconds after baseTime stored in a float. Within a day a float step is at
+            // most 8 ms, where epoch milliseconds near 1.7e12 would step by 2^17 = 131,072 ms.
+            Entry entry = new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
             // event types: 1 reference value, 2 meal, 3 medicine, 5 sport
             for (EventModel eventModel : rawDataBagsChartVO.getEventList()) {
                 // Each matching event adds its own marker point at the reading's position. The
@@ -136,19 +141,19 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
                 // the last match is kept. Unknown types are skipped.
                 if (eventModel.getEventType().equals("1")) {
                     entry.setData(eventModel);
-                    entryList4.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()), Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    entryList4.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 } else if (eventModel.getEventType().equals("3")) {
                     entry.setData(eventModel);
-                    entryList3.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()), Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    entryList3.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 } else if (eventModel.getEventType().equals("5")) {
                     entry.setData(eventModel);
-                    entryList2.add(new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()), Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    entryList2.add(new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 } else if (eventModel.getEventType().equals("2")) {
                     entry.setData(eventModel);
-                    entryList5.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()), Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    entryList5.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 }
 
@@ -187,11 +192,11 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
     }
 
     /**
-     * Turns an x value back into "HH:mm", using indexes 3 and 4 of formatMsecToTimeInfo. For
+     * Turns a time in milliseconds into "HH:mm", using indexes 3 and 4 of formatMsecToTimeInfo. For
      * example, hour 9 and minute 5 give "09:05".
      */
-    public String getTimeLabel(float value) {
-        int[] msecToTimeInfo = TimeDateUtil.formatMsecToTimeInfo((long) value);
+    public String getTimeLabel(long value) {
+        int[] msecToTimeInfo = TimeDateUtil.formatMsecToTimeInfo(value);
         String s = getTimeFormatter(msecToTimeInfo[3]);
         String s2 = getTimeFormatter(msecToTimeInfo[4]);
         return s + ":" + s2;
@@ -209,14 +214,15 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
     }
 
     public class MyValueFormatter extends ValueFormatter {
+        long baseTime;
 
-        public MyValueFormatter() {
-
+        public MyValueFormatter(long baseTime) {
+            this.baseTime = baseTime;
         }
 
         @Override
         public String getAxisLabel(float value, AxisBase axis) {
-            return getTimeLabel(value);
+            return getTimeLabel(baseTime + (long) value);
         }
 
     }
@@ -229,7 +235,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
 
         @Override
         public String getAxisLabel(float value, AxisBase axis) {
-            return getTimeLabel(value);
+            return getTimeLabel((long) value);
         }
 
     }

@@ -24,6 +24,8 @@ import com.github.mikephil.charting.utils.MPPointF;
 public class CustomMarkerView extends MarkerView {
 
     private TextView mq_text;
+    // The chart's x values are milliseconds after this time, which keeps them precise in a float.
+    private long baseTime;
 
     public CustomMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
@@ -31,6 +33,10 @@ public class CustomMarkerView extends MarkerView {
         // The layout must contain R.id.mq_text. Otherwise findViewById returns null and
         // refreshContent throws NullPointerException.
         mq_text = (TextView) findViewById(R.id.mq_text);
+    }
+
+    public void setBaseTime(long baseTime) {
+        this.baseTime = baseTime;
     }
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the
@@ -55,8 +61,8 @@ public class CustomMarkerView extends MarkerView {
                 text += chartEvent.getName() + "\n";
             }
         }
-        // X is cast to long before formatting, so any fraction is dropped.
-        text += TimeDateUtil.getMonthDayHourMin((long) entry.getX());
+        // X is cast to long and the base time added back before formatting.
+        text += TimeDateUtil.getMonthDayHourMin(baseTime + (long) entry.getX());
         return text;
     }
 
