@@ -22,8 +22,9 @@ final class AnswerApi implements Backend.Api {
         b.route(D + "questionlist", r -> questions(r, AnswerApi::approved));
         b.route(U + "doctorQuestionList", r -> questions(r, q -> own(q, r)));
         b.route(D + "info", r -> question(find("question", r.str("questionId"), "问题不存在")));
-        // a patient's "liked" list also comes to the doctor path
-        b.route(D + "doctorStarList", r -> questions(r, q -> !comments(q, c -> likeOf(c, r) != null).isEmpty()));
+        // each side's "liked" list comes to its own path
+        b.route(D + "doctorStarList", r -> { r.doctor(); return liked(r); });
+        b.route(U + "doctorStarList", r -> { r.patient(); return liked(r); });
         for (String p : new String[]{D, U}) {
             b.route(p + "doctorAnswerList", r -> questions(r, q -> !comments(q, c -> own(c, r)).isEmpty()));
             b.route(p + "answerList", this::answerList);
@@ -63,6 +64,9 @@ final class AnswerApi implements Backend.Api {
         List<JsonObject> l = Data.where("like", o -> Data.s(comment, "id").equals(Data.s(o, "commentId")) && own(o, r));
         return l.isEmpty() ? null : l.get(0);
     }
+
+    /** The questions with a comment that the logged-in user liked. */
+    private static JsonObject liked(Request r) { return questions(r, q -> !comments(q, c -> likeOf(c, r) != null).isEmpty()); }
 
     private static JsonObject questions(Request r, Predicate<JsonObject> p) {
         return Backend.page(r, Data.where("question", p).stream().sorted(TIME.reversed()).map(AnswerApi::question).collect(Collectors.toList()));

@@ -32,6 +32,7 @@ public class DockerIndexFragment extends BaseFragment<DMqDockerMainLayoutBinding
         snapshotListListener = new SnapshotListListener() {
             @Override
             public void success(Object model) {
+                if (getActivity() == null) return;
                 // Only a non-null result that is not the empty string is cast. Any other object
                 // type here would make the cast throw.
                 if (model != null && !model.equals("")) {

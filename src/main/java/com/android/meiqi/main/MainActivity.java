@@ -2,6 +2,7 @@ package com.android.meiqi.main;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -225,6 +226,8 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
     /**
      * Serves fragments from fragmentArrayList, which initView fills before setting this adapter.
+     * After the activity is recreated the pager shows the fragments the system restored, so those
+     * take the place of the new ones in the list and in userGroupFragment.
      */
     public class MyPageAdapter extends FragmentPagerAdapter {
         public MyPageAdapter(@NonNull FragmentManager fm) {
@@ -235,6 +238,17 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         @Override
         public Fragment getItem(int position) {
             return fragmentArrayList.get(position);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentArrayList.set(position, fragment);
+            if (fragment instanceof UserGroupFragment) {
+                userGroupFragment = (UserGroupFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override

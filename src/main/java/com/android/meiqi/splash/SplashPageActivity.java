@@ -97,8 +97,13 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
     }
 
     private boolean compareVersion(String version) {
-        version = version.replaceAll("\\.", "");
-        return Integer.parseInt(version) > Integer.parseInt(getString(R.string.app_version_name).replaceAll("\\.", ""));
+        // Part by part, so that 0.9.10 is older than 1.0.0; a missing part counts as 0.
+        String[] server = version.split("\\."), local = getString(R.string.app_version_name).split("\\.");
+        for (int i = 0; i < Math.max(server.length, local.length); i++) {
+            int s = i < server.length ? Integer.parseInt(server[i]) : 0, l = i < local.length ? Integer.parseInt(local[i]) : 0;
+            if (s != l) return s > l;
+        }
+        return false;
     }
 
     public void updateAndInter() {
@@ -110,6 +115,7 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
                     @Override
                     public void run() {
                         Toast.makeText(SplashPageActivity.this, "网络异常," + s, Toast.LENGTH_LONG).show();
+                        jumpToOtherPage(2000);
                     }
                 });
             }
@@ -161,6 +167,7 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
     }
 
     private void jumpToOtherPage(int time){
+        Timer timer = new Timer();
         TimerTask mTimerTo = new TimerTask() {
 
             @Override
@@ -168,6 +175,7 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
                 Intent intent = new Intent(SplashPageActivity.this, ChooseRoleActivity.class);
                 startActivity(intent);
                 finish();
+                timer.cancel();
             }
         };
         TimerTask mTimerToMainPage = new TimerTask() {
@@ -177,9 +185,9 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
                 Intent intent = new Intent(SplashPageActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         /**
          * 已保存登录信息时前往主界面，否则前往角色选择页面
          */

@@ -31,6 +31,8 @@ import com.android.meiqi.usergroup.UserCardActivity;
 import com.android.meiqi.usergroup.UserGroupFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -175,6 +177,17 @@ public class GroupTest extends AppTestBase {
         assertTrue(d.isShowing());
         typeName("夜间低血糖");
         assertFalse(d.isShowing());
+        waitFor(() -> groupTexts(page).contains("夜间低血糖"));
+    }
+
+    @Test
+    public void addGroupFromTitleAfterTheMainScreenWasRecreated() {
+        loginDoctor();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.recreate().get();
+        View page = groupPage(main);
+        click(main.findViewById(R.id.mq_right_img_option));
+        typeName("夜间低血糖");
         waitFor(() -> groupTexts(page).contains("夜间低血糖"));
     }
 

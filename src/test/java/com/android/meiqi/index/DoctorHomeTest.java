@@ -2,6 +2,7 @@ package com.android.meiqi.index;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,17 +16,22 @@ import com.android.meiqi.main.AlarmListActivity;
 import com.android.meiqi.main.MainActivity;
 import com.android.meiqi.main.PeriodListActivity;
 import com.android.meiqi.main.bean.MonitorUserBean;
+import com.android.meiqi.main.fragment.MainFragment;
 import com.android.meiqi.mine.EquipListActivity;
 import com.android.meiqi.usergroup.UserCardActivity;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
+import backend.Backend;
 import backend.Data;
 
 import static org.junit.Assert.assertEquals;
@@ -79,6 +85,22 @@ public class DoctorHomeTest extends AppTestBase {
         assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE), Arrays.asList(h.findViewById(R.id.mq_unread_num_2).getVisibility(),
                 h.findViewById(R.id.mq_unread_num).getVisibility()));
         assertEquals(Arrays.asList("2", "2"), Arrays.asList(text(h, R.id.mq_unread_num_2), text(h, R.id.mq_unread_num)));
+    }
+
+    /** The home page, and the snapshot list fragment (hosted here by hand), left before their replies came. */
+    @Test
+    public void homeAndPeriodListLeftBeforeTheirReplies() {
+        loginDoctor();
+        Backend.hold = new CountDownLatch(1);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment list = new MainFragment();
+        c.get().getSupportFragmentManager().beginTransaction().add(list, "list").commitNow();
+        list.setUserVisibleHint(true);
+        c.pause().stop().destroy();
+        Backend.hold.countDown();
+        settle();
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

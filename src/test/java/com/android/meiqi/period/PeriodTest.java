@@ -24,6 +24,7 @@ import com.android.meiqi.charts.EventModel;
 import com.android.meiqi.charts.SequenceWeekMapActivity;
 import com.android.meiqi.main.MainActivity;
 import com.android.meiqi.main.bean.MonitorUserBean;
+import com.android.meiqi.main.fragment.PatientMainFragment;
 import com.android.meiqi.main.fragment.UserMainFragment;
 import com.android.meiqi.period.view.MyChart;
 import com.android.meiqi.report.UserReportListActivity;
@@ -57,10 +58,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
+import backend.Backend;
 import backend.Data;
 
 import static org.junit.Assert.assertEquals;
@@ -154,6 +157,22 @@ public class PeriodTest extends AppTestBase {
         opened(main, home.findViewById(R.id.more_report), UserReportListActivity.class);
         opened(main, home.findViewById(R.id.help_layout), HelpActivity.class);
         opened(main, home.findViewById(R.id.more_period), UserPeriodListActivity.class);
+    }
+
+    /** The patient's home page, and the period list fragment (hosted here by hand), left before their replies came. */
+    @Test
+    public void patientHomeAndPeriodListLeftBeforeTheirReplies() {
+        loginPatient();
+        Backend.hold = new CountDownLatch(1);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        PatientMainFragment list = new PatientMainFragment();
+        c.get().getSupportFragmentManager().beginTransaction().add(list, "list").commitNow();
+        list.setUserVisibleHint(true);
+        c.pause().stop().destroy();
+        Backend.hold.countDown();
+        settle();
+        assertEquals("[]", crashes.toString());
     }
 
     /** Picks a day in the field's date picker and returns the rows of the list it reloaded. */

@@ -157,6 +157,8 @@ public class StartTest extends AppTestBase {
     public void versionCheckBranches() {
         loginDoctor();
         after(splash(true), MainActivity.class);
+        Data.find("appVersion", "type", "Android").addProperty("version", "0.9.10");
+        after(splash(true), MainActivity.class);
 
         Data.find("appVersion", "type", "Android").addProperty("version", "2.0.0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -170,7 +172,7 @@ public class StartTest extends AppTestBase {
         Backend.stop();
         splash = splash(true);
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常,"));
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        after(splash, MainActivity.class);
     }
 
     @Test

@@ -853,10 +853,10 @@ public class MQRequest {
 
     //查询患者收藏问题列表
     public static void userStarList(SnapshotListListener listener, QuestionModel bean) {
-        // Sends to the same doctorStarList path as doctorStarList, with the same body setter and
-        // response type.
+        // Patient-side twin of doctorStarList, with the same body setter and response type. The
+        // path differs in the doctor/user segment.
         new OkHttpUtil()
-                .setUrl("/jeecg-boot/doctor/doctor/interaction/doctorStarList")
+                .setUrl("/jeecg-boot/doctor/user/interaction/doctorStarList")
                 .setMode(0)
                 .setRequestBody3(bean)
                 .setClass(QuestionReturnModel.class)

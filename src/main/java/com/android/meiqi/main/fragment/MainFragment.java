@@ -47,6 +47,7 @@ public class MainFragment extends BaseFragment<MqFragmentMainLayoutBinding> {
 
             @Override
             public void success(Object data) {
+                if (getActivity() == null) return;
                 // This is a raw cast, so data must be an ArrayList or a ClassCastException is
                 // thrown here.
                 ArrayList snapshotList = (ArrayList) data;

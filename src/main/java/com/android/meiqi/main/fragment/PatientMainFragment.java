@@ -86,6 +86,7 @@ public class PatientMainFragment extends BaseFragment<MqPatientMainFragmentBindi
 
             @Override
             public void success(Object data) {
+                if (getActivity() == null) return;
                 PatientMonitorUserSnapshotDetailBean patientMonitorUserSnapshotDetailBean = (PatientMonitorUserSnapshotDetailBean)data;
                 ArrayList<MonitorUserBean> monitorUserBeanArrayList = patientMonitorUserSnapshotDetailBean.getRecords();
                 // Each successful response builds a new adapter from its records and replaces the
