@@ -184,6 +184,17 @@ public class GroupTest extends AppTestBase {
     }
 
     @Test
+    public void addGroupFromTitleAfterTheMainScreenWasRecreated() {
+        loginDoctor();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.recreate().get();
+        View page = groupPage(main);
+        click(main.findViewById(R.id.mq_right_img_option));
+        typeName("夜间低血糖");
+        waitFor(() -> groupTexts(page).contains("夜间低血糖"));
+    }
+
+    @Test
     public void groupHeaderExpandsMembersAndMemberOpensCard() {
         MainActivity main = loginDoctor();
         View page = groupPage(main);
