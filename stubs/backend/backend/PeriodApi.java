@@ -56,14 +56,13 @@ final class PeriodApi implements Backend.Api {
         });
     }
 
-    /** The patient's newest period and its newest report. */
+    /** The patient's newest period and its newest report; both null for a patient without a period. */
     private static JsonObject home(Request r) {
         JsonObject s = latest(Data.s(r.patient(), "id"));
-        if (s == null) throw new Backend.Fail("暂无监测周期");
-        JsonObject o = new JsonObject(), rep = Data.where("report", x -> Data.s(s, "id").equals(Data.s(x, "snapshotId"))).stream()
+        JsonObject o = new JsonObject(), rep = s == null ? null : Data.where("report", x -> Data.s(s, "id").equals(Data.s(x, "snapshotId"))).stream()
                 .max(Comparator.comparing(x -> Data.s(x, "createTime"))).map(JsonObject::deepCopy).orElse(null);
         if (rep != null) rep.addProperty("doctorName", Data.s(Data.byId("doctor", Data.s(rep, "doctorId")), "realname"));
-        o.add("snapshotAppVO", period(s));
+        o.add("snapshotAppVO", s == null ? null : period(s));
         o.add("snapshotReportVO", rep);
         return o;
     }

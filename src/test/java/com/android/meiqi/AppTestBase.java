@@ -68,6 +68,13 @@ public abstract class AppTestBase {
             throw new AssertionError(e);
         }
         waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        try {
+            // a callback's exception reaches the thread's handler just after its call is counted finished
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; network callbacks arrive from OkHttp's threads. */

@@ -160,6 +160,16 @@ public class PeriodTest extends AppTestBase {
         opened(main, home.findViewById(R.id.more_period), UserPeriodListActivity.class);
     }
 
+    @Test
+    public void patientWithoutAPeriodSeesTheGreetingAndNoReport() {
+        Data.table("snapshot").removeIf(s -> "201".equals(Data.s(s, "patientId")));
+        MainActivity main = loginPatient();
+        View home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserMainFragment).findFirst().get().getView();
+        waitFor(() -> text(home, R.id.mq_nickname).startsWith("Hi~ 张伟"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.no_report).getVisibility());
+        assertEquals("", text(home, R.id.mq_emitter_number));
+    }
+
     /** The patient's home page, and the period list fragment (hosted here by hand), left before their replies came. */
     @Test
     public void patientHomeAndPeriodListLeftBeforeTheirReplies() {
