@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.meiqi.login.MQLoginActivity;
@@ -32,12 +33,14 @@ import java.util.ArrayList;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import io.paperdb.Paper;
 import okhttp3.OkHttpClient;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +78,24 @@ public abstract class AppTestBase {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Leaves the screen while the backend holds its requests, then lets the replies come: none may crash. */
+    public static void leaveBeforeReplies(ActivityController<?> screen) {
+        screen.pause().stop().destroy();
+        Backend.hold.countDown();
+        settle();
+        assertEquals("[]", crashes.toString());
+    }
+
+    /** The main screen, with a list fragment that no screen shows hosted by hand, left before their replies came. */
+    public static void mainLeftBeforeReplies(Fragment list) {
+        Backend.hold = new CountDownLatch(1);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().getSupportFragmentManager().beginTransaction().add(list, "list").commitNow();
+        list.setUserVisibleHint(true);
+        leaveBeforeReplies(c);
     }
 
     /** Runs the main looper until the condition holds; network callbacks arrive from OkHttp's threads. */

@@ -392,14 +392,8 @@ public class UserGroupFragment extends BaseFragment<MqGroupMainLayoutBinding> {
         allListListener = new SnapshotListListener() {
             @Override
             public void failed(String err) {
-                if (getActivity() == null) return;
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        viewBinding.list.setAdapter(null);
-                        Toast.makeText(baseContext, err, Toast.LENGTH_SHORT).show();
-                    }
-                });
+                // Same as a failed filter: the list is emptied and the message shown.
+                filterListListener.failed(err);
             }
 
             @Override

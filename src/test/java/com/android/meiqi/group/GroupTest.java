@@ -328,10 +328,7 @@ public class GroupTest extends AppTestBase {
         Backend.hold = new CountDownLatch(1);
         click(c.get().findViewById(R.id.mq_bottom_middle_layout));
         click(fragment(c.get(), UserGroupFragment.class).getView().findViewById(R.id.monitoring));
-        c.pause().stop().destroy();
-        Backend.hold.countDown();
-        settle();
-        assertEquals("[]", crashes.toString());
+        leaveBeforeReplies(c);
     }
 
     /** The patient's doctor list, left before its reply: nothing crashes. */
@@ -343,10 +340,7 @@ public class GroupTest extends AppTestBase {
         c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, doctors).commitNow();
         Backend.hold = new CountDownLatch(1);
         doctors.setUserVisibleHint(true);
-        c.pause().stop().destroy();
-        Backend.hold.countDown();
-        settle();
-        assertEquals("[]", crashes.toString());
+        leaveBeforeReplies(c);
     }
 
     @Test

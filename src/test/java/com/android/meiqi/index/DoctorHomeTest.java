@@ -2,7 +2,6 @@ package com.android.meiqi.index;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,15 +22,11 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
-import backend.Backend;
 import backend.Data;
 
 import static org.junit.Assert.assertEquals;
@@ -91,16 +86,7 @@ public class DoctorHomeTest extends AppTestBase {
     @Test
     public void homeAndPeriodListLeftBeforeTheirReplies() {
         loginDoctor();
-        Backend.hold = new CountDownLatch(1);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainFragment list = new MainFragment();
-        c.get().getSupportFragmentManager().beginTransaction().add(list, "list").commitNow();
-        list.setUserVisibleHint(true);
-        c.pause().stop().destroy();
-        Backend.hold.countDown();
-        settle();
-        assertEquals("[]", crashes.toString());
+        mainLeftBeforeReplies(new MainFragment());
     }
 
     @Test

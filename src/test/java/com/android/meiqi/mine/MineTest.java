@@ -137,10 +137,7 @@ public class MineTest extends AppTestBase {
         Backend.hold = new CountDownLatch(1);
         click(c.get().findViewById(R.id.mq_bottom_right_layout));
         click(c.get().findViewById(R.id.mq_micro_store));
-        c.pause().stop().destroy();
-        Backend.hold.countDown();
-        settle();
-        assertEquals("[]", crashes.toString());
+        leaveBeforeReplies(c);
     }
 
     @Test

@@ -174,16 +174,7 @@ public class PeriodTest extends AppTestBase {
     @Test
     public void patientHomeAndPeriodListLeftBeforeTheirReplies() {
         loginPatient();
-        Backend.hold = new CountDownLatch(1);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        PatientMainFragment list = new PatientMainFragment();
-        c.get().getSupportFragmentManager().beginTransaction().add(list, "list").commitNow();
-        list.setUserVisibleHint(true);
-        c.pause().stop().destroy();
-        Backend.hold.countDown();
-        settle();
-        assertEquals("[]", crashes.toString());
+        mainLeftBeforeReplies(new PatientMainFragment());
     }
 
     /** Picks a day in the field's date picker and returns the rows of the list it reloaded. */
