@@ -193,8 +193,8 @@ public class AnswerDetailActivity extends BaseActivity{
                     // The adapter is built on the callback's thread. Only the view changes run on
                     // the UI thread.
                     commentDetailAdapter = new CommentDetailAdapter(AnswerDetailActivity.this,commentModelArrayList);
-                    commentDetailAdapter.setSnapshotListListener1(likeListener);
-                    commentDetailAdapter.setSnapshotListListener2(cancelLikeListener);
+                    commentDetailAdapter.setLikeListener(likeListener);
+                    commentDetailAdapter.setCancelLikeListener(cancelLikeListener);
                     //最后更新UI
                     runOnUiThread(new Runnable() {
                         @Override

@@ -32,14 +32,14 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
     /**
      * This listener is passed to postLike and userPostLike.
      */
-    public void setSnapshotListListener1(SnapshotListListener likeListener) {
+    public void setLikeListener(SnapshotListListener likeListener) {
         this.likeListener = likeListener;
     }
 
     /**
      * This listener is passed to cancelLike and userCancelLike.
      */
-    public void setSnapshotListListener2(SnapshotListListener cancelLikeListener) {
+    public void setCancelLikeListener(SnapshotListListener cancelLikeListener) {
         this.cancelLikeListener = cancelLikeListener;
     }
 
