@@ -100,13 +100,13 @@ public class AnswerDetailActivity extends BaseActivity{
                     // Only exactly empty text is rejected, so whitespace passes. A fresh model
                     // carries only the answer text and question id, so the paging fields of
                     // questionModel are not sent with the answer.
-                    QuestionModel questionModel1 = new QuestionModel();
-                    questionModel1.setAnswerContent(mqAnswerDetailLayoutBinding.answerContent.getText().toString());
-                    questionModel1.setQuestionId(questionModel.getQuestionId());
+                    QuestionModel answerModel = new QuestionModel();
+                    answerModel.setAnswerContent(mqAnswerDetailLayoutBinding.answerContent.getText().toString());
+                    answerModel.setQuestionId(questionModel.getQuestionId());
                     //提交回答
                     if (Paper.book().read("loginStyle").equals("0"))
-                        MQRequest.answer(answerListener,questionModel1);
-                    else MQRequest.userAnswer(answerListener,questionModel1);
+                        MQRequest.answer(answerListener,answerModel);
+                    else MQRequest.userAnswer(answerListener,answerModel);
 
                 }else{
                     Toast.makeText(AnswerDetailActivity.this,"请输入评论",Toast.LENGTH_SHORT).show();
