@@ -79,16 +79,16 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())) // 应用圆形裁剪
                     .into(holder.commentDetailItemBinding.answerUserAvatar);
         }
-        String name;
+        String roleLabel;
         // Type "1" gets the doctor label and any other value gets the patient label. The label is
         // appended to the user name.
-        if(commentModel.getAnswerUserType().equals("1")) name="医生";
-        else name="患者";
+        if(commentModel.getAnswerUserType().equals("1")) roleLabel="医生";
+        else roleLabel="患者";
 
         if(commentModel.getStar()) holder.commentDetailItemBinding.starIcon.setImageResource(R.drawable.star_icon);
         else holder.commentDetailItemBinding.starIcon.setImageResource(R.drawable.unstar_icon);
         holder.commentDetailItemBinding.answerContent.setText(commentModel.getAnswerContent());
-        holder.commentDetailItemBinding.answerUserName.setText(commentModel.getAnswerUserName()+name);
+        holder.commentDetailItemBinding.answerUserName.setText(commentModel.getAnswerUserName()+roleLabel);
         holder.commentDetailItemBinding.starNum.setText(commentModel.getStarNum());
         holder.commentDetailItemBinding.createTime.setText(commentModel.getCreateTime());
 
