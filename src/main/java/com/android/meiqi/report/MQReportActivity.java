@@ -19,7 +19,7 @@ import com.android.meiqi.main.interfaces.SnapshotListListener;
  */
 public class MQReportActivity extends BaseActivity {
     SnapshotListListener snapshotListListener;
-    SnapshotListListener snapshotListListener1;
+    SnapshotListListener deleteListener;
     MonitorUserBean monitorUserBean;
     MqReportLayoutBinding mqReportLayoutBinding;
     ReportBean reportBean;
@@ -73,7 +73,7 @@ public class MQReportActivity extends BaseActivity {
                 DelReportDialog dialog = new DelReportDialog(MQReportActivity.this,reportBean);
                 // Uses the listener from initListener: a successful delete shows a toast and
                 // closes this screen.
-                dialog.setSnapshotListListener(snapshotListListener1);
+                dialog.setSnapshotListListener(deleteListener);
                 dialog.show();
             }
         });
@@ -101,7 +101,7 @@ public class MQReportActivity extends BaseActivity {
     }
     @Override
     public void initListener() {
-        snapshotListListener1=new SnapshotListListener() {
+        deleteListener=new SnapshotListListener() {
             @Override
             public void failed(String msg) {
                 Log.e("失败",msg);
