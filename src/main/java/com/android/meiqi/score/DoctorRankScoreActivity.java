@@ -20,8 +20,8 @@ import com.android.meiqi.usergroup.beans.DoctorModel;
  */
 public class DoctorRankScoreActivity extends BaseActivity {
     MqRankScoreLayoutBinding mqRankScoreLayoutBinding;
-    SnapshotListListener snapshotListListener;
-    SnapshotListListener snapshotListListener2;
+    SnapshotListListener scoreListener;
+    SnapshotListListener scoreRecordListener;
     ScoreAdapter scoreAdapter;
 
     @Override
@@ -34,12 +34,12 @@ public class DoctorRankScoreActivity extends BaseActivity {
     public void getData() {
         // The two requests run side by side and may answer in either order; each listener touches
         // only its own views, so neither depends on the other.
-        MQRequest.getAgentUserScore(snapshotListListener);
+        MQRequest.getAgentUserScore(scoreListener);
         PatientBean patientBean = new PatientBean();
         patientBean.setPageNo(1);
         // Only the first 100 records are fetched; no further pages are requested.
         patientBean.setPageSize(100);
-        MQRequest.getAgentUserScoreRecord(snapshotListListener2, patientBean);
+        MQRequest.getAgentUserScoreRecord(scoreRecordListener, patientBean);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class DoctorRankScoreActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        snapshotListListener = new SnapshotListListener() {
+        scoreListener = new SnapshotListListener() {
             @Override
             public void success(Object json) {
                 // The callback may not be on the main thread, so the text is set inside
@@ -80,7 +80,7 @@ public class DoctorRankScoreActivity extends BaseActivity {
             }
         };
 
-        snapshotListListener2 = new SnapshotListListener() {
+        scoreRecordListener = new SnapshotListListener() {
             @Override
             public void success(Object json) {
                 AgentUserScoreRecord agentUserScoreRecord = (AgentUserScoreRecord) json;
