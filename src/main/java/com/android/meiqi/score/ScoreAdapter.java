@@ -32,7 +32,7 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.ScoreAdapter
     @Override
     public void onBindViewHolder(ScoreAdapterViewHolder holder, int position) {
         holder.mqScoreDetailItemBinding.mqScoreDate.setText(agentUserScoreRecordArrayList.get(position).getCreateTime());
-        holder.mqScoreDetailItemBinding.mqContent.setText("邀请"+getPhone(agentUserScoreRecordArrayList.get(position).getMonitorPhone())+"购买");
+        holder.mqScoreDetailItemBinding.mqContent.setText("邀请"+maskPhone(agentUserScoreRecordArrayList.get(position).getMonitorPhone())+"购买");
         holder.mqScoreDetailItemBinding.mqScoreText.setText("+"+agentUserScoreRecordArrayList.get(position).getScore());
     }
 
@@ -41,7 +41,7 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.ScoreAdapter
      * 12345678901 becomes 123456****1. str must have at least 10 characters; shorter input or null
      * throws.
      */
-    private String getPhone(String str) {
+    private String maskPhone(String str) {
         return str.substring(0, 6) + "****" + str.substring(10);
     }
 
