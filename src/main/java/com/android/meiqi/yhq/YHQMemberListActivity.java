@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists members a coupon can be sent to. Each row opens a send dialog through MemberAdapter.
  */
 public class YHQMemberListActivity extends BaseActivity implements View.OnClickListener, TextView.OnEditorActionListener{
-    MqSendListLayoutBinding mqFragmentMainLayoutBinding;
+    MqSendListLayoutBinding mqSendListLayoutBinding;
     SnapshotListListener snapshotListListener;
     MQGroupMemberBean mqGroupMemberBean;
     YHQDoctorBean yhqBean;
@@ -44,8 +44,8 @@ public class YHQMemberListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void setActivityView() {
-        mqFragmentMainLayoutBinding = MqSendListLayoutBinding.inflate(getLayoutInflater());
-        setContentView(mqFragmentMainLayoutBinding.getRoot());
+        mqSendListLayoutBinding = MqSendListLayoutBinding.inflate(getLayoutInflater());
+        setContentView(mqSendListLayoutBinding.getRoot());
 
     }
 
@@ -81,9 +81,9 @@ public class YHQMemberListActivity extends BaseActivity implements View.OnClickL
                         if (mqGroupMemberBeanArrayList.size() > 0) {
                             memberAdapter = new MemberAdapter(YHQMemberListActivity.this, mqGroupMemberBeanArrayList);
                             memberAdapter.setYhqBean(yhqBean);
-                            mqFragmentMainLayoutBinding.mqRecyclerView.setLayoutManager(new LinearLayoutManager(YHQMemberListActivity.this, LinearLayoutManager.VERTICAL, false));
-                            mqFragmentMainLayoutBinding.mqRecyclerView.setAdapter(memberAdapter);
-                            mqFragmentMainLayoutBinding.mqEmptyIcon.setVisibility(View.GONE);
+                            mqSendListLayoutBinding.mqRecyclerView.setLayoutManager(new LinearLayoutManager(YHQMemberListActivity.this, LinearLayoutManager.VERTICAL, false));
+                            mqSendListLayoutBinding.mqRecyclerView.setAdapter(memberAdapter);
+                            mqSendListLayoutBinding.mqEmptyIcon.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -106,10 +106,10 @@ public class YHQMemberListActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         // Clearing the search text restores the hint and hides the list. Nothing in this class
         // shows the list again.
-        if (v.getId() == mqFragmentMainLayoutBinding.mqTopTitleLayout.mqCenterSearchBarDelete.getId()) {
-            mqFragmentMainLayoutBinding.mqTopTitleLayout.mqCenterSearchBarEt.setText("");
-            mqFragmentMainLayoutBinding.mqTopTitleLayout.mqCenterSearchBarEt.setHint(hint);
-            mqFragmentMainLayoutBinding.mqRecyclerView.setVisibility(View.GONE);
+        if (v.getId() == mqSendListLayoutBinding.mqTopTitleLayout.mqCenterSearchBarDelete.getId()) {
+            mqSendListLayoutBinding.mqTopTitleLayout.mqCenterSearchBarEt.setText("");
+            mqSendListLayoutBinding.mqTopTitleLayout.mqCenterSearchBarEt.setHint(hint);
+            mqSendListLayoutBinding.mqRecyclerView.setVisibility(View.GONE);
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows who a coupon has already been sent to. DoctorYHQAdapter opens it for fully issued coupons.
  */
 public class YHQSendDetailListActivity extends BaseActivity implements View.OnClickListener {
-    MqSendListLayoutBinding mqFragmentMainLayoutBinding;
+    MqSendListLayoutBinding mqSendListLayoutBinding;
     SnapshotListListener snapshotListListener;
     MQGroupMemberBean mqGroupMemberBean;
     YHQDoctorBean yhqBean;
@@ -38,8 +38,8 @@ public class YHQSendDetailListActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void setActivityView() {
-        mqFragmentMainLayoutBinding = MqSendListLayoutBinding.inflate(getLayoutInflater());
-        setContentView(mqFragmentMainLayoutBinding.getRoot());
+        mqSendListLayoutBinding = MqSendListLayoutBinding.inflate(getLayoutInflater());
+        setContentView(mqSendListLayoutBinding.getRoot());
 
     }
 
@@ -72,9 +72,9 @@ public class YHQSendDetailListActivity extends BaseActivity implements View.OnCl
                         if (mqGroupMemberBeanArrayList.size() > 0) {
                             YHQDetailAdapter = new YHQDetailAdapter(YHQSendDetailListActivity.this, mqGroupMemberBeanArrayList);
                             YHQDetailAdapter.setYhqBean(yhqBean);
-                            mqFragmentMainLayoutBinding.mqRecyclerView.setLayoutManager(new LinearLayoutManager(YHQSendDetailListActivity.this, LinearLayoutManager.VERTICAL, false));
-                            mqFragmentMainLayoutBinding.mqRecyclerView.setAdapter(YHQDetailAdapter);
-                            mqFragmentMainLayoutBinding.mqEmptyIcon.setVisibility(View.GONE);
+                            mqSendListLayoutBinding.mqRecyclerView.setLayoutManager(new LinearLayoutManager(YHQSendDetailListActivity.this, LinearLayoutManager.VERTICAL, false));
+                            mqSendListLayoutBinding.mqRecyclerView.setAdapter(YHQDetailAdapter);
+                            mqSendListLayoutBinding.mqEmptyIcon.setVisibility(View.GONE);
                         }
                     }
                 });
