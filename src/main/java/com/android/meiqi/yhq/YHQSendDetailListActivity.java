@@ -25,7 +25,7 @@ public class YHQSendDetailListActivity extends BaseActivity implements View.OnCl
     SnapshotListListener snapshotListListener;
     MQGroupMemberBean mqGroupMemberBean;
     YHQDoctorBean yhqBean;
-    YHQDetailAdapter YHQDetailAdapter;
+    YHQDetailAdapter yhqDetailAdapter;
 
     @Override
     public void getIntentData(Intent intent) {
@@ -70,10 +70,10 @@ public class YHQSendDetailListActivity extends BaseActivity implements View.OnCl
                     public void run() {
                         // An empty result leaves the list without an adapter.
                         if (mqGroupMemberBeanArrayList.size() > 0) {
-                            YHQDetailAdapter = new YHQDetailAdapter(YHQSendDetailListActivity.this, mqGroupMemberBeanArrayList);
-                            YHQDetailAdapter.setYhqBean(yhqBean);
+                            yhqDetailAdapter = new YHQDetailAdapter(YHQSendDetailListActivity.this, mqGroupMemberBeanArrayList);
+                            yhqDetailAdapter.setYhqBean(yhqBean);
                             mqSendListLayoutBinding.mqRecyclerView.setLayoutManager(new LinearLayoutManager(YHQSendDetailListActivity.this, LinearLayoutManager.VERTICAL, false));
-                            mqSendListLayoutBinding.mqRecyclerView.setAdapter(YHQDetailAdapter);
+                            mqSendListLayoutBinding.mqRecyclerView.setAdapter(yhqDetailAdapter);
                             mqSendListLayoutBinding.mqEmptyIcon.setVisibility(View.GONE);
                         }
                     }
