@@ -170,18 +170,18 @@ public class YHQDoctorActivity extends BaseActivity {
             @Override
             public void success(Object o) {
                 // The success object must be a DoctorCouponListBean, or the cast throws.
-                DoctorCouponListBean couponListReturnBean=(DoctorCouponListBean)o;
+                DoctorCouponListBean doctorCouponListBean=(DoctorCouponListBean)o;
                 YHQDoctorActivity.this.runOnUiThread(new Runnable(){
                     @Override
                     public void run() {
-                        if(couponListReturnBean.getRecords().size()==0){
+                        if(doctorCouponListBean.getRecords().size()==0){
                             mqYhqLayoutBinding.mqEmptyLayout.setVisibility(View.VISIBLE);
                             // The adapter is cleared so rows from the previously selected tab do
                             // not stay visible under the empty layout.
                             mqYhqLayoutBinding.mqYhqList.setAdapter(null);
                         }else {
                             mqYhqLayoutBinding.mqEmptyLayout.setVisibility(View.GONE);
-                            doctorYHQAdapter =new DoctorYHQAdapter(YHQDoctorActivity.this,couponListReturnBean.getRecords());
+                            doctorYHQAdapter =new DoctorYHQAdapter(YHQDoctorActivity.this,doctorCouponListBean.getRecords());
                             // Status is read when the response arrives, not when the request was
                             // sent, so a tab switched in between sets the newer status.
                             doctorYHQAdapter.setFlag(monitorUserCouponBO.getStatus());
