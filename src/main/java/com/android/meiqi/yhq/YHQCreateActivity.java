@@ -24,7 +24,7 @@ import com.android.meiqi.yhq.beans.YHQBean;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Screen for creating one coupon. It sends a create request whose kind depends on status. On
+ * Screen for creating one coupon. It sends a create request whose kind depends on couponType. On
  * success it posts EventBusMsgBean type 2, which the coupon list screen uses to reload, and then
  * closes.
  */
@@ -33,7 +33,7 @@ public class YHQCreateActivity extends BaseActivity {
     YHQBean yhqBean;
     SnapshotListListener snapshotListListener;
     // 0: cash amount coupon, 1: discount coupon
-    int status=0;
+    int couponType=0;
 
     @Override
     public void setActivityView() {
@@ -77,7 +77,7 @@ public class YHQCreateActivity extends BaseActivity {
                     Toast.makeText(YHQCreateActivity.this,"请先选择开始时间",Toast.LENGTH_SHORT).show();
                 }else {
                     // the selected spinner entry is sent without its last character
-                    if(status==0){
+                    if(couponType==0){
                         yhqBean.setName(mqYhqLayoutBinding.mqName.getText().toString());
                         // Every spinner entry needs at least one character, or length()-1 is -1
                         // and substring throws. For example, an entry "50X" is sent as "50".
@@ -98,7 +98,7 @@ public class YHQCreateActivity extends BaseActivity {
             public void onClick(View view) {
                 // The tab state and the spinner adapter are switched together. Changing one
                 // without the other would send an amount as a discount, or the reverse.
-                status=0;
+                couponType=0;
                 mqYhqLayoutBinding.mqMoneyCountText.setTextColor(getResources().getColor(R.color.select_blue));
                 mqYhqLayoutBinding.mqMoneyCountLine.setVisibility(View.VISIBLE);
                 mqYhqLayoutBinding.mqDiscountText.setTextColor(getResources().getColor(R.color.text_slogan));
@@ -110,7 +110,7 @@ public class YHQCreateActivity extends BaseActivity {
         mqYhqLayoutBinding.mqDiscountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                status=1;
+                couponType=1;
                 mqYhqLayoutBinding.mqMoneyCountText.setTextColor(getResources().getColor(R.color.text_slogan));
                 mqYhqLayoutBinding.mqMoneyCountLine.setVisibility(View.INVISIBLE);
                 mqYhqLayoutBinding.mqDiscountText.setTextColor(getResources().getColor(R.color.select_blue));
