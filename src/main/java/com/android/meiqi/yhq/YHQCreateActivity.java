@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * closes.
  */
 public class YHQCreateActivity extends BaseActivity {
-    MqYhqCreateLayoutBinding mqYhqLayoutBinding;
+    MqYhqCreateLayoutBinding mqYhqCreateLayoutBinding;
     YHQBean yhqBean;
     SnapshotListListener snapshotListListener;
     // 0: cash amount coupon, 1: discount coupon
@@ -37,8 +37,8 @@ public class YHQCreateActivity extends BaseActivity {
 
     @Override
     public void setActivityView() {
-        mqYhqLayoutBinding=MqYhqCreateLayoutBinding.inflate(getLayoutInflater());
-        setContentView(mqYhqLayoutBinding.getRoot());
+        mqYhqCreateLayoutBinding=MqYhqCreateLayoutBinding.inflate(getLayoutInflater());
+        setContentView(mqYhqCreateLayoutBinding.getRoot());
     }
 
     @Override
@@ -61,65 +61,65 @@ public class YHQCreateActivity extends BaseActivity {
         // One bean per screen. The date pickers write the start and expiry dates into it as soon
         // as they are picked, and the other fields are filled only on submit.
         yhqBean=new YHQBean();
-        mqYhqLayoutBinding.mqCreateBtn.setOnClickListener(new View.OnClickListener() {
+        mqYhqCreateLayoutBinding.mqCreateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The checks run in the order name, count, end time, start time, and only the
                 // first failing one is reported. A toast shows when the helper returns false, so
                 // the helper must return true for a filled field.
-                if(!StringUtil.checkEditTextIsEmpty(mqYhqLayoutBinding.mqName)){
+                if(!StringUtil.checkEditTextIsEmpty(mqYhqCreateLayoutBinding.mqName)){
                     Toast.makeText(YHQCreateActivity.this,"请先填写优惠券名称",Toast.LENGTH_SHORT).show();
-                }else if(!StringUtil.checkEditTextIsEmpty(mqYhqLayoutBinding.mqYhqNum)){
+                }else if(!StringUtil.checkEditTextIsEmpty(mqYhqCreateLayoutBinding.mqYhqNum)){
                     Toast.makeText(YHQCreateActivity.this,"请先填写优惠券数量",Toast.LENGTH_SHORT).show();
-                }else if(!StringUtil.checkEditTextIsEmpty(mqYhqLayoutBinding.mqEndTime)){
+                }else if(!StringUtil.checkEditTextIsEmpty(mqYhqCreateLayoutBinding.mqEndTime)){
                     Toast.makeText(YHQCreateActivity.this,"请先选择结束时间",Toast.LENGTH_SHORT).show();
-                } else if(!StringUtil.checkEditTextIsEmpty(mqYhqLayoutBinding.mqStartTime)){
+                } else if(!StringUtil.checkEditTextIsEmpty(mqYhqCreateLayoutBinding.mqStartTime)){
                     Toast.makeText(YHQCreateActivity.this,"请先选择开始时间",Toast.LENGTH_SHORT).show();
                 }else {
                     // the selected spinner entry is sent without its last character
                     if(couponType==0){
-                        yhqBean.setName(mqYhqLayoutBinding.mqName.getText().toString());
+                        yhqBean.setName(mqYhqCreateLayoutBinding.mqName.getText().toString());
                         // Every spinner entry needs at least one character, or length()-1 is -1
                         // and substring throws. For example, an entry "50X" is sent as "50".
-                        yhqBean.setCashTicketAmt((mqYhqLayoutBinding.mqYhqMoney.getSelectedItem()+"").substring(0,(mqYhqLayoutBinding.mqYhqMoney.getSelectedItem()+"").length()-1));
-                        yhqBean.setStock(mqYhqLayoutBinding.mqYhqNum.getText().toString());
+                        yhqBean.setCashTicketAmt((mqYhqCreateLayoutBinding.mqYhqMoney.getSelectedItem()+"").substring(0,(mqYhqCreateLayoutBinding.mqYhqMoney.getSelectedItem()+"").length()-1));
+                        yhqBean.setStock(mqYhqCreateLayoutBinding.mqYhqNum.getText().toString());
                         MQRequest.createRemissionCoupon(snapshotListListener,yhqBean);
                     }else {
-                        yhqBean.setName(mqYhqLayoutBinding.mqName.getText().toString());
-                        yhqBean.setDiscount((mqYhqLayoutBinding.mqYhqMoney.getSelectedItem()+"").substring(0,(mqYhqLayoutBinding.mqYhqMoney.getSelectedItem()+"").length()-1));
-                        yhqBean.setStock(mqYhqLayoutBinding.mqYhqNum.getText().toString());
+                        yhqBean.setName(mqYhqCreateLayoutBinding.mqName.getText().toString());
+                        yhqBean.setDiscount((mqYhqCreateLayoutBinding.mqYhqMoney.getSelectedItem()+"").substring(0,(mqYhqCreateLayoutBinding.mqYhqMoney.getSelectedItem()+"").length()-1));
+                        yhqBean.setStock(mqYhqCreateLayoutBinding.mqYhqNum.getText().toString());
                         MQRequest.createDiscountCoupon(snapshotListListener, yhqBean);
                     }
                 }
             }
         });
-        mqYhqLayoutBinding.mqNumberLayout.setOnClickListener(new View.OnClickListener() {
+        mqYhqCreateLayoutBinding.mqNumberLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The tab state and the spinner adapter are switched together. Changing one
                 // without the other would send an amount as a discount, or the reverse.
                 couponType=0;
-                mqYhqLayoutBinding.mqMoneyCountText.setTextColor(getResources().getColor(R.color.select_blue));
-                mqYhqLayoutBinding.mqMoneyCountLine.setVisibility(View.VISIBLE);
-                mqYhqLayoutBinding.mqDiscountText.setTextColor(getResources().getColor(R.color.text_slogan));
-                mqYhqLayoutBinding.mqDiscountLine.setVisibility(View.INVISIBLE);
-                mqYhqLayoutBinding.mqTitel.setText("优惠金额");
-                mqYhqLayoutBinding.mqYhqMoney.setAdapter(new ArrayAdapter<String>(YHQCreateActivity.this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.money_type)));
+                mqYhqCreateLayoutBinding.mqMoneyCountText.setTextColor(getResources().getColor(R.color.select_blue));
+                mqYhqCreateLayoutBinding.mqMoneyCountLine.setVisibility(View.VISIBLE);
+                mqYhqCreateLayoutBinding.mqDiscountText.setTextColor(getResources().getColor(R.color.text_slogan));
+                mqYhqCreateLayoutBinding.mqDiscountLine.setVisibility(View.INVISIBLE);
+                mqYhqCreateLayoutBinding.mqTitel.setText("优惠金额");
+                mqYhqCreateLayoutBinding.mqYhqMoney.setAdapter(new ArrayAdapter<String>(YHQCreateActivity.this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.money_type)));
             }
         });
-        mqYhqLayoutBinding.mqDiscountLayout.setOnClickListener(new View.OnClickListener() {
+        mqYhqCreateLayoutBinding.mqDiscountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 couponType=1;
-                mqYhqLayoutBinding.mqMoneyCountText.setTextColor(getResources().getColor(R.color.text_slogan));
-                mqYhqLayoutBinding.mqMoneyCountLine.setVisibility(View.INVISIBLE);
-                mqYhqLayoutBinding.mqDiscountText.setTextColor(getResources().getColor(R.color.select_blue));
-                mqYhqLayoutBinding.mqDiscountLine.setVisibility(View.VISIBLE);
-                mqYhqLayoutBinding.mqTitel.setText("优惠折扣");
-                mqYhqLayoutBinding.mqYhqMoney.setAdapter(new ArrayAdapter<String>(YHQCreateActivity.this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.count_type)));
+                mqYhqCreateLayoutBinding.mqMoneyCountText.setTextColor(getResources().getColor(R.color.text_slogan));
+                mqYhqCreateLayoutBinding.mqMoneyCountLine.setVisibility(View.INVISIBLE);
+                mqYhqCreateLayoutBinding.mqDiscountText.setTextColor(getResources().getColor(R.color.select_blue));
+                mqYhqCreateLayoutBinding.mqDiscountLine.setVisibility(View.VISIBLE);
+                mqYhqCreateLayoutBinding.mqTitel.setText("优惠折扣");
+                mqYhqCreateLayoutBinding.mqYhqMoney.setAdapter(new ArrayAdapter<String>(YHQCreateActivity.this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.count_type)));
             }
         });
-        mqYhqLayoutBinding.mqStartTime.setOnClickListener(new View.OnClickListener() {
+        mqYhqCreateLayoutBinding.mqStartTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A DatePickerDialog built from a context alone opens on today's date.
@@ -129,7 +129,7 @@ public class YHQCreateActivity extends BaseActivity {
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         // DatePicker months are zero-based, so January arrives as 0 and is passed
                         // on as 1.
-                        mqYhqLayoutBinding.mqStartTime.setText(TimeDateUtil.getStringDate(year, (month+1), dayOfMonth));
+                        mqYhqCreateLayoutBinding.mqStartTime.setText(TimeDateUtil.getStringDate(year, (month+1), dayOfMonth));
                         // The text field shows the date only, while the bean gets midnight of that
                         // day appended, as in date + " 00:00:00".
                         yhqBean.setStartDate(TimeDateUtil.getStringDate(year, (month+1), dayOfMonth)+" 00:00:00");
@@ -138,14 +138,14 @@ public class YHQCreateActivity extends BaseActivity {
                 datePickerDialog.show();
             }
         });
-        mqYhqLayoutBinding.mqEndTime.setOnClickListener(new View.OnClickListener() {
+        mqYhqCreateLayoutBinding.mqEndTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DatePickerDialog datePickerDialog = new DatePickerDialog(YHQCreateActivity.this);
                 datePickerDialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        mqYhqLayoutBinding.mqEndTime.setText(TimeDateUtil.getStringDate(year, (month+1), dayOfMonth));
+                        mqYhqCreateLayoutBinding.mqEndTime.setText(TimeDateUtil.getStringDate(year, (month+1), dayOfMonth));
                         // The expiry is also midnight at the start of the chosen day, not its end.
                         yhqBean.setExpireDate(TimeDateUtil.getStringDate(year, (month+1), dayOfMonth)+" 00:00:00");
                     }
@@ -153,8 +153,8 @@ public class YHQCreateActivity extends BaseActivity {
                 datePickerDialog.show();
             }
         });
-        mqYhqLayoutBinding.mqYhqMoney.setSelection(0);
-        mqYhqLayoutBinding.mqYhqMoney.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mqYhqCreateLayoutBinding.mqYhqMoney.setSelection(0);
+        mqYhqCreateLayoutBinding.mqYhqMoney.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             }
