@@ -57,8 +57,7 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
     @Override
     public CommentDetailAdapter.CommentDetailAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        CommentDetailItemBinding commentDetailItemBinding = CommentDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new CommentDetailAdapterViewHolder(commentDetailItemBinding);
+        return new CommentDetailAdapterViewHolder(CommentDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

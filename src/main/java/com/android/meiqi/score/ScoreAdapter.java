@@ -25,8 +25,7 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.ScoreAdapter
 
     @Override
     public ScoreAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ScoreAdapterViewHolder scoreAdapterViewHolder = new ScoreAdapterViewHolder(MqScoreDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
-        return scoreAdapterViewHolder;
+        return new ScoreAdapterViewHolder(MqScoreDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
     }
 
     @Override

@@ -38,11 +38,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberAdap
 
     @Override
     public MemberAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MemberAdapterViewHolder memberAdapterViewHolder;
-        MqMemberItemBinding mqMemberItemBinding;
-        mqMemberItemBinding = MqMemberItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        memberAdapterViewHolder = new MemberAdapterViewHolder(mqMemberItemBinding);
-        return memberAdapterViewHolder;
+        return new MemberAdapterViewHolder(MqMemberItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

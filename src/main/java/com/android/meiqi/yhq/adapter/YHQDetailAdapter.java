@@ -37,11 +37,7 @@ public class YHQDetailAdapter extends RecyclerView.Adapter<YHQDetailAdapter.YHQD
 
     @Override
     public YHQDetailAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        YHQDetailAdapterViewHolder memberAdapterViewHolder;
-        MqMemberItemBinding mqMemberItemBinding;
-        mqMemberItemBinding = MqMemberItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        memberAdapterViewHolder = new YHQDetailAdapterViewHolder(mqMemberItemBinding);
-        return memberAdapterViewHolder;
+        return new YHQDetailAdapterViewHolder(MqMemberItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
