@@ -65,7 +65,7 @@ public class CouponTest extends AppTestBase {
         return LocalDate.now().plusDays(plus).toString();
     }
 
-    /** Picks a date in the date field's picker. */
+    /** The newest row of a table of the backend stand-in. */
     private static JsonObject lastRow(String table) {
         List<JsonObject> t = Data.table(table);
         return t.get(t.size() - 1);
