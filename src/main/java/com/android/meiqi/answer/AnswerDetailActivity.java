@@ -100,13 +100,13 @@ public class AnswerDetailActivity extends BaseActivity{
                     // Only exactly empty text is rejected, so whitespace passes. A fresh model
                     // carries only the answer text and question id, so the paging fields of
                     // questionModel are not sent with the answer.
-                    QuestionModel questionModel1 = new QuestionModel();
-                    questionModel1.setAnswerContent(mqAnswerDetailLayoutBinding.answerContent.getText().toString());
-                    questionModel1.setQuestionId(questionModel.getQuestionId());
+                    QuestionModel answerModel = new QuestionModel();
+                    answerModel.setAnswerContent(mqAnswerDetailLayoutBinding.answerContent.getText().toString());
+                    answerModel.setQuestionId(questionModel.getQuestionId());
                     //提交回答
                     if (Paper.book().read("loginStyle").equals("0"))
-                        MQRequest.answer(answerListener,questionModel1);
-                    else MQRequest.userAnswer(answerListener,questionModel1);
+                        MQRequest.answer(answerListener,answerModel);
+                    else MQRequest.userAnswer(answerListener,answerModel);
 
                 }else{
                     Toast.makeText(AnswerDetailActivity.this,"请输入评论",Toast.LENGTH_SHORT).show();
@@ -193,8 +193,8 @@ public class AnswerDetailActivity extends BaseActivity{
                     // The adapter is built on the callback's thread. Only the view changes run on
                     // the UI thread.
                     commentDetailAdapter = new CommentDetailAdapter(AnswerDetailActivity.this,commentModelArrayList);
-                    commentDetailAdapter.setSnapshotListListener1(likeListener);
-                    commentDetailAdapter.setSnapshotListListener2(cancelLikeListener);
+                    commentDetailAdapter.setLikeListener(likeListener);
+                    commentDetailAdapter.setCancelLikeListener(cancelLikeListener);
                     //最后更新UI
                     runOnUiThread(new Runnable() {
                         @Override

@@ -32,14 +32,14 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
     /**
      * This listener is passed to postLike and userPostLike.
      */
-    public void setSnapshotListListener1(SnapshotListListener likeListener) {
+    public void setLikeListener(SnapshotListListener likeListener) {
         this.likeListener = likeListener;
     }
 
     /**
      * This listener is passed to cancelLike and userCancelLike.
      */
-    public void setSnapshotListListener2(SnapshotListListener cancelLikeListener) {
+    public void setCancelLikeListener(SnapshotListListener cancelLikeListener) {
         this.cancelLikeListener = cancelLikeListener;
     }
 
@@ -57,8 +57,7 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
     @Override
     public CommentDetailAdapter.CommentDetailAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        CommentDetailItemBinding commentDetailItemBinding = CommentDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new CommentDetailAdapterViewHolder(commentDetailItemBinding);
+        return new CommentDetailAdapterViewHolder(CommentDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -79,16 +78,16 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())) // 应用圆形裁剪
                     .into(holder.commentDetailItemBinding.answerUserAvatar);
         }
-        String name;
+        String roleLabel;
         // Type "1" gets the doctor label and any other value gets the patient label. The label is
         // appended to the user name.
-        if(commentModel.getAnswerUserType().equals("1")) name="医生";
-        else name="患者";
+        if(commentModel.getAnswerUserType().equals("1")) roleLabel="医生";
+        else roleLabel="患者";
 
         if(commentModel.getStar()) holder.commentDetailItemBinding.starIcon.setImageResource(R.drawable.star_icon);
         else holder.commentDetailItemBinding.starIcon.setImageResource(R.drawable.unstar_icon);
         holder.commentDetailItemBinding.answerContent.setText(commentModel.getAnswerContent());
-        holder.commentDetailItemBinding.answerUserName.setText(commentModel.getAnswerUserName()+name);
+        holder.commentDetailItemBinding.answerUserName.setText(commentModel.getAnswerUserName()+roleLabel);
         holder.commentDetailItemBinding.starNum.setText(commentModel.getStarNum());
         holder.commentDetailItemBinding.createTime.setText(commentModel.getCreateTime());
 

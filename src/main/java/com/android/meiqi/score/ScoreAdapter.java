@@ -25,14 +25,13 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.ScoreAdapter
 
     @Override
     public ScoreAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ScoreAdapterViewHolder scoreAdapterViewHolder = new ScoreAdapterViewHolder(MqScoreDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
-        return scoreAdapterViewHolder;
+        return new ScoreAdapterViewHolder(MqScoreDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
     }
 
     @Override
     public void onBindViewHolder(ScoreAdapterViewHolder holder, int position) {
         holder.mqScoreDetailItemBinding.mqScoreDate.setText(agentUserScoreRecordArrayList.get(position).getCreateTime());
-        holder.mqScoreDetailItemBinding.mqContent.setText("邀请"+getPhone(agentUserScoreRecordArrayList.get(position).getMonitorPhone())+"购买");
+        holder.mqScoreDetailItemBinding.mqContent.setText("邀请"+maskPhone(agentUserScoreRecordArrayList.get(position).getMonitorPhone())+"购买");
         holder.mqScoreDetailItemBinding.mqScoreText.setText("+"+agentUserScoreRecordArrayList.get(position).getScore());
     }
 
@@ -41,7 +40,7 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.ScoreAdapter
      * 12345678901 becomes 123456****1. str must have at least 10 characters; shorter input or null
      * throws.
      */
-    private String getPhone(String str) {
+    private String maskPhone(String str) {
         return str.substring(0, 6) + "****" + str.substring(10);
     }
 

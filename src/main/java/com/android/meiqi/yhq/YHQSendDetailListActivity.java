@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * Shows who a coupon has already been sent to. DoctorYHQAdapter opens it for fully issued coupons.
  */
 public class YHQSendDetailListActivity extends BaseActivity implements View.OnClickListener {
-    MqSendListLayoutBinding mqFragmentMainLayoutBinding;
+    MqSendListLayoutBinding mqSendListLayoutBinding;
     SnapshotListListener snapshotListListener;
     MQGroupMemberBean mqGroupMemberBean;
     YHQDoctorBean yhqBean;
-    YHQDetailAdapter YHQDetailAdapter;
+    YHQDetailAdapter yhqDetailAdapter;
 
     @Override
     public void getIntentData(Intent intent) {
@@ -38,8 +38,8 @@ public class YHQSendDetailListActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void setActivityView() {
-        mqFragmentMainLayoutBinding = MqSendListLayoutBinding.inflate(getLayoutInflater());
-        setContentView(mqFragmentMainLayoutBinding.getRoot());
+        mqSendListLayoutBinding = MqSendListLayoutBinding.inflate(getLayoutInflater());
+        setContentView(mqSendListLayoutBinding.getRoot());
 
     }
 
@@ -70,11 +70,11 @@ public class YHQSendDetailListActivity extends BaseActivity implements View.OnCl
                     public void run() {
                         // An empty result leaves the list without an adapter.
                         if (mqGroupMemberBeanArrayList.size() > 0) {
-                            YHQDetailAdapter = new YHQDetailAdapter(YHQSendDetailListActivity.this, mqGroupMemberBeanArrayList);
-                            YHQDetailAdapter.setYhqBean(yhqBean);
-                            mqFragmentMainLayoutBinding.mqRecyclerView.setLayoutManager(new LinearLayoutManager(YHQSendDetailListActivity.this, LinearLayoutManager.VERTICAL, false));
-                            mqFragmentMainLayoutBinding.mqRecyclerView.setAdapter(YHQDetailAdapter);
-                            mqFragmentMainLayoutBinding.mqEmptyIcon.setVisibility(View.GONE);
+                            yhqDetailAdapter = new YHQDetailAdapter(YHQSendDetailListActivity.this, mqGroupMemberBeanArrayList);
+                            yhqDetailAdapter.setYhqBean(yhqBean);
+                            mqSendListLayoutBinding.mqRecyclerView.setLayoutManager(new LinearLayoutManager(YHQSendDetailListActivity.this, LinearLayoutManager.VERTICAL, false));
+                            mqSendListLayoutBinding.mqRecyclerView.setAdapter(yhqDetailAdapter);
+                            mqSendListLayoutBinding.mqEmptyIcon.setVisibility(View.GONE);
                         }
                     }
                 });
