@@ -26,7 +26,7 @@ public class ConversationListFragment extends BaseFragment<UserMessageListBindin
     SnapshotListListener snapshotListListener;
 
     @Override
-    protected void firstInitViews(View savedInstanceState) {
+    protected void firstInitViews(View view) {
         recentContactFillArrayList = new ArrayList<>();
         getData();
         // snapshotListListener comes from onInitListener; it must already be set, or
