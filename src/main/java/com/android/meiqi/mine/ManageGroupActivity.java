@@ -21,14 +21,14 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Group management screen. snapshotListListener handles adding a group, snapshotListListener2
- * loads the group list, and snapshotListListener3 handles actions from the adapter rows.
+ * Group management screen. snapshotListListener handles adding a group, groupListListener
+ * loads the group list, and groupChangeListener handles actions from the adapter rows.
  */
 public class ManageGroupActivity extends BaseActivity {
     MqManageGroupLayoutBinding mqManageGroupLayoutBinding;
     SnapshotListListener snapshotListListener;
-    SnapshotListListener snapshotListListener2;
-    SnapshotListListener snapshotListListener3;
+    SnapshotListListener groupListListener;
+    SnapshotListListener groupChangeListener;
     ArrayList<MQGroupTitleBean> mqGroupTitleBeanArrayList;
 
     MqManageGroupAdapter mqManageGroupAdapter;
@@ -41,8 +41,8 @@ public class ManageGroupActivity extends BaseActivity {
 
     @Override
     public void getData() {
-        // Results arrive through snapshotListListener2, which rebuilds the adapter.
-        MQRequest.getGroupAndMonitorUser(snapshotListListener2);
+        // Results arrive through groupListListener, which rebuilds the adapter.
+        MQRequest.getGroupAndMonitorUser(groupListListener);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ManageGroupActivity extends BaseActivity {
             }
         };
 
-        snapshotListListener2 = new SnapshotListListener() {
+        groupListListener = new SnapshotListListener() {
             @Override
             public void success(Object obj) {
                 // Unchecked cast: obj must be an ArrayList of MQGroupTitleBean. A null would throw
@@ -109,9 +109,9 @@ public class ManageGroupActivity extends BaseActivity {
                 } else {
                     // The adapter is built on the callback's thread but attached on the UI thread.
                     mqManageGroupAdapter = new MqManageGroupAdapter(ManageGroupActivity.this, mqGroupTitleBeanArrayList);
-                    // snapshotListListener3 is assigned later in initListener(), but this callback
+                    // groupChangeListener is assigned later in initListener(), but this callback
                     // runs only after that.
-                    mqManageGroupAdapter.setSnapshotListListener(snapshotListListener3);
+                    mqManageGroupAdapter.setSnapshotListListener(groupChangeListener);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -127,7 +127,7 @@ public class ManageGroupActivity extends BaseActivity {
             }
         };
         // Success and failure are handled alike: notify subscribers, then reload the groups.
-        snapshotListListener3 = new SnapshotListListener() {
+        groupChangeListener = new SnapshotListListener() {
             @Override
             public void success(Object obj) {
                 EventBusMsgBean eventBusMsgBean = new EventBusMsgBean(0, null);
