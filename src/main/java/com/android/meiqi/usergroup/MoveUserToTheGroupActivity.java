@@ -43,7 +43,7 @@ public class MoveUserToTheGroupActivity extends BaseActivity {
     }
     ArrayList<MQGroupTitleBean>  mqGroupTitleBeanArrayList;
     SnapshotListListener snapshotListListener;
-    SnapshotListListener snapshotListListener2;
+    SnapshotListListener moveListener;
 
     @Override
     public void initListener() {
@@ -60,7 +60,7 @@ public class MoveUserToTheGroupActivity extends BaseActivity {
                     });
                 }else {
                     moveGroupAdapter = new MoveGroupAdapter(MoveUserToTheGroupActivity.this, mqGroupTitleBeanArrayList);
-                    moveGroupAdapter.setSnapshotListListener(snapshotListListener2);
+                    moveGroupAdapter.setSnapshotListListener(moveListener);
                     moveGroupAdapter.setMonitorUserBean(monitorUserBean);
                     runOnUiThread(new Runnable() {
                         @Override
@@ -78,7 +78,7 @@ public class MoveUserToTheGroupActivity extends BaseActivity {
             }
         };
 
-         snapshotListListener2 = new SnapshotListListener() {
+         moveListener = new SnapshotListListener() {
             @Override
             public void success(Object o) {
                 runOnUiThread(new Runnable() {
@@ -115,7 +115,7 @@ public class MoveUserToTheGroupActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 AddGroupDialog addGroupDialog = new AddGroupDialog(MoveUserToTheGroupActivity.this);
-                addGroupDialog.setSnapshotListListener(snapshotListListener2);
+                addGroupDialog.setSnapshotListListener(moveListener);
                 addGroupDialog.setMonitorUserBean(monitorUserBean);
                 addGroupDialog.setFlag(1);
                 addGroupDialog.show();
