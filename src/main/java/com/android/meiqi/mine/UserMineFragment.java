@@ -35,7 +35,7 @@ import io.paperdb.Paper;
 public class UserMineFragment extends BaseFragment<UserMineFragmentLayoutBinding> {
 
     SnapshotListListener snapshotListListener;
-    SnapshotListListener snapshotListListener1;
+    SnapshotListListener patientInfoListener;
     DoctorBean doctorBean;
     String appTicket;
 
@@ -145,7 +145,7 @@ public class UserMineFragment extends BaseFragment<UserMineFragmentLayoutBinding
             @Override
             public void onClick(View v) {
                 // doctorBean is only assigned when the info request succeeds in
-                // snapshotListListener1; until then the tap does nothing.
+                // patientInfoListener; until then the tap does nothing.
                 if (doctorBean == null) return;
                 GainStarDialog gainStarDialog = new GainStarDialog( getActivity(),doctorBean.getGainStar());
                 gainStarDialog.show();
@@ -184,9 +184,9 @@ public class UserMineFragment extends BaseFragment<UserMineFragmentLayoutBinding
     @Override
     protected void onFirstUserVisible() {
 
-        // The request takes whatever snapshotListListener1 holds now, so onInitListener must have
+        // The request takes whatever patientInfoListener holds now, so onInitListener must have
         // assigned it before this runs.
-        MQRequest.patientInfo(snapshotListListener1);
+        MQRequest.patientInfo(patientInfoListener);
         // The store-login listener is only created here, so store taps before the tab is first
         // shown pass no listener.
         snapshotListListener=new SnapshotListListener() {
@@ -272,7 +272,7 @@ public class UserMineFragment extends BaseFragment<UserMineFragmentLayoutBinding
     protected void onInitListener() {
         // Fills the star and question counters on the UI thread. A failure leaves the counters and
         // doctorBean as they were.
-        snapshotListListener1=new SnapshotListListener() {
+        patientInfoListener=new SnapshotListListener() {
             @Override
             public void success(Object object) {
                 doctorBean=(DoctorBean)object;
