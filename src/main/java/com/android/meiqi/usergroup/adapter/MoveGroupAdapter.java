@@ -28,7 +28,7 @@ public class MoveGroupAdapter extends RecyclerView.Adapter<MoveGroupAdapter.Move
     /**
      * Position of the marked row. -1 marks no row, because no adapter position is negative.
      */
-    int flagPosition = -1;
+    int flagPosition = RecyclerView.NO_POSITION;
     MonitorUserBean monitorUserBean;
 
     public MoveGroupAdapter(Context context, ArrayList<MQGroupTitleBean> mqGroupTitleBeanArrayList){
