@@ -67,7 +67,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         ViewHolderGroup viewHolderGroup;
         if (view == null) {
             MqGroupTitleItemBinding mqGroupTitleItemBinding=MqGroupTitleItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()),viewGroup,false);
@@ -76,9 +76,9 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
         } else {
             viewHolderGroup = (ViewHolderGroup) view.getTag();
         }
-        viewHolderGroup.mqGroupTitleItemBinding.mqGroupName.setText(mqGroupTitleBeanArrayList.get(i).getGroupName());
-        viewHolderGroup.mqGroupTitleItemBinding.mqGroupMemberNumber.setText(""+mqGroupTitleBeanArrayList.get(i).getCountUser());
-        if (b) {
+        viewHolderGroup.mqGroupTitleItemBinding.mqGroupName.setText(mqGroupTitleBeanArrayList.get(groupPosition).getGroupName());
+        viewHolderGroup.mqGroupTitleItemBinding.mqGroupMemberNumber.setText(""+mqGroupTitleBeanArrayList.get(groupPosition).getCountUser());
+        if (isExpanded) {
             viewHolderGroup.mqGroupTitleItemBinding.mqGroupArrowIcon.setImageResource(R.drawable.mq_group_arrow_down_icon);
         } else {
             viewHolderGroup.mqGroupTitleItemBinding.mqGroupArrowIcon.setImageResource(R.drawable.mq_group_arrow_right_icon);
