@@ -153,28 +153,20 @@ public class DailyDetailActivity extends BaseActivity {
                 // Types "2", "3", "5" and "1" feed the eat, medicine, sport and cb lists; other
                 // types are ignored. getEventList must be non-null.
                 if (eventModel.getEventType().equals("2")) {
-                    // customEntry is the same object as entry, so the event is attached to the
-                    // plotted point. With several matching events the last one wins, while the
-                    // per-type lists get separate copies with no data.
-                    Entry customEntry = entry;
-                    customEntry.setData(eventModel);
-                    Entry eatEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
-                    eatValues.add(eatEntry);
+                    // The event is attached to the plotted point itself. With several matching
+                    // events the last one wins, while the per-type lists get separate copies with
+                    // no data.
+                    entry.setData(eventModel);
+                    eatValues.add(new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
                 } else if (eventModel.getEventType().equals("3")) {
-                    Entry customEntry = entry;
-                    customEntry.setData(eventModel);
-                    Entry medicineEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
-                    medicineValues.add(medicineEntry);
+                    entry.setData(eventModel);
+                    medicineValues.add(new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
                 } else if (eventModel.getEventType().equals("5")) {
-                    Entry customEntry = entry;
-                    customEntry.setData(eventModel);
-                    Entry sportEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
-                    sportValues.add(sportEntry);
+                    entry.setData(eventModel);
+                    sportValues.add(new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
                 } else if (eventModel.getEventType().equals("1")) {
-                    Entry customEntry = entry;
-                    customEntry.setData(eventModel);
-                    Entry cbEntry = new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString()));
-                    cbValues.add(cbEntry);
+                    entry.setData(eventModel);
+                    cbValues.add(new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
                 }
             }
             values.add(entry);
