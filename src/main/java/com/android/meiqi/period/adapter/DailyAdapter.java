@@ -107,8 +107,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
 
         // This shades the band between the two limit lines, 3.9 to 11.1.
         ArrayList<BgColor> bgColorList = new ArrayList<>();
-        BgColor bgColor = new BgColor(3.9f, 11.1f, Color.parseColor("#fff5fcff"));
-        bgColorList.add(bgColor);
+        bgColorList.add(new BgColor(3.9f, 11.1f, Color.parseColor("#fff5fcff")));
         holder.dailyItemBinding.dailyChart.setBgColor(bgColorList);
 
         CustomMarkerView myMarkerView = new CustomMarkerView(context, R.layout.mq_chart_markview_layout);
