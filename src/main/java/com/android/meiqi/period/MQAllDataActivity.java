@@ -43,10 +43,10 @@ public class MQAllDataActivity extends BaseActivity {
     ArrayList<SnapshotDataBagBean> snapshotDataBagBeanArrayList;
     LineData lineData;
     ArrayList<Entry> entryArray;
-    ArrayList<Entry> entryArray1;
-    ArrayList<Entry> entryArray2;
-    ArrayList<Entry> entryArray3;
-    ArrayList<Entry> entryArray4;
+    ArrayList<Entry> eatEntryArray;
+    ArrayList<Entry> medicineEntryArray;
+    ArrayList<Entry> sportEntryArray;
+    ArrayList<Entry> cbEntryArray;
     // The first reading's time: the chart's x values are milliseconds after it.
     long baseTime;
 
@@ -135,10 +135,10 @@ public class MQAllDataActivity extends BaseActivity {
         // These lists are created once and only cleared and refilled in handlerData. Each load
         // therefore reuses the same list objects that were handed to the chart.
         entryArray = new ArrayList<>();
-        entryArray1 = new ArrayList<>();//餐
-        entryArray2 = new ArrayList<>();//药
-        entryArray3 = new ArrayList<>();//运动
-        entryArray4 = new ArrayList<>();
+        eatEntryArray = new ArrayList<>();//餐
+        medicineEntryArray = new ArrayList<>();//药
+        sportEntryArray = new ArrayList<>();//运动
+        cbEntryArray = new ArrayList<>();
     }
 
     @Override
@@ -179,10 +179,10 @@ public class MQAllDataActivity extends BaseActivity {
         baseTime = monitorUserBeanList.isEmpty() ? 0 : TimeDateUtil.formatStringToMsec(monitorUserBeanList.get(0).getRecordDate());
         ((CustomMarkerView) mqChartAllDataLayoutBinding.mqCombinedChart.getMarker()).setBaseTime(baseTime);
         entryArray.clear();
-        entryArray1.clear();
-        entryArray2.clear();
-        entryArray3.clear();
-        entryArray4.clear();
+        eatEntryArray.clear();
+        medicineEntryArray.clear();
+        sportEntryArray.clear();
+        cbEntryArray.clear();
         // Starts at 0, so a reading of 0 or less never raises it.
         Double maxBSValue = 0.0;
         for (SnapshotDataBagBean snapshotDataBagBean : monitorUserBeanList) {
@@ -197,20 +197,20 @@ public class MQAllDataActivity extends BaseActivity {
             for (EventModel chartEvent : snapshotDataBagBean.getAppRawDataBagsChartEvent()) {
                 if (chartEvent.getEventType().equals("2")) {
                     entry.setData(chartEvent);
-                    entryArray1.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
+                    eatEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("3")) {
                     entry.setData(chartEvent);
 
-                    entryArray2.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
+                    medicineEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("5")) {//运动
                     entry.setData(chartEvent);
-                    entryArray3.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
+                    sportEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("1")) {
                     entry.setData(chartEvent);
-                    entryArray4.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
+                    cbEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 }
             }
@@ -237,10 +237,10 @@ public class MQAllDataActivity extends BaseActivity {
 
         lineData = new LineData(set1);
 
-        mqChartAllDataLayoutBinding.mqCombinedChart.setEatList(entryArray1);
-        mqChartAllDataLayoutBinding.mqCombinedChart.setSportList(entryArray3);
-        mqChartAllDataLayoutBinding.mqCombinedChart.setMedicineList(entryArray2);
-        mqChartAllDataLayoutBinding.mqCombinedChart.setCbList(entryArray4);
+        mqChartAllDataLayoutBinding.mqCombinedChart.setEatList(eatEntryArray);
+        mqChartAllDataLayoutBinding.mqCombinedChart.setSportList(sportEntryArray);
+        mqChartAllDataLayoutBinding.mqCombinedChart.setMedicineList(medicineEntryArray);
+        mqChartAllDataLayoutBinding.mqCombinedChart.setCbList(cbEntryArray);
 
         mqChartAllDataLayoutBinding.mqCombinedChart.setData(lineData);
         mqChartAllDataLayoutBinding.mqCombinedChart.invalidate();

@@ -46,10 +46,10 @@ import java.util.List;
 
 public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.OnClickListener {
     MqPeriodDetailLayoutBinding mqPeriodDetailLayoutBinding;
-    ArrayList<Entry> entryArray1;
-    ArrayList<Entry> entryArray2;
-    ArrayList<Entry> entryArray3;
-    ArrayList<Entry> entryArray4;
+    ArrayList<Entry> eatEntryArray;
+    ArrayList<Entry> medicineEntryArray;
+    ArrayList<Entry> sportEntryArray;
+    ArrayList<Entry> cbEntryArray;
     ArrayList<Entry> entryArray;
     LineData lineData;
     MonitorUserBean monitorUserBean;
@@ -256,10 +256,10 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
 
         // The entry lists are created once here and then reused by every getDiffDataSet call.
         entryArray = new ArrayList<>();
-        entryArray1 = new ArrayList<>();
-        entryArray2 = new ArrayList<>();
-        entryArray3 = new ArrayList<>();
-        entryArray4 = new ArrayList<>();
+        eatEntryArray = new ArrayList<>();
+        medicineEntryArray = new ArrayList<>();
+        sportEntryArray = new ArrayList<>();
+        cbEntryArray = new ArrayList<>();
 
         // These are set after the loginStyle branch and replace the listeners it set on
         // mqReadReport and mqWriteReport, so the write button opens MQCreateReportActivity and not
@@ -524,10 +524,10 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
     private void getDiffDataSet(int dataType) {
         List<SnapshotDataBagBean> snapshotDataBagBeanList = new ArrayList<>();
         entryArray.clear();
-        entryArray1.clear();
-        entryArray2.clear();
-        entryArray3.clear();
-        entryArray4.clear();
+        eatEntryArray.clear();
+        medicineEntryArray.clear();
+        sportEntryArray.clear();
+        cbEntryArray.clear();
 
         switch (dataType) {
             case 0:
@@ -574,16 +574,16 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
             for (EventModel chartEvent : snapshotDataBagBean.getAppRawDataBagsChartEvent()) {
                 if (chartEvent.getEventType().equals("2")) {
                     entry.setData(chartEvent);
-                    entryArray1.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
+                    eatEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("3")) {
                     entry.setData(chartEvent);
-                    entryArray2.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
+                    medicineEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("5")) {
                     entry.setData(chartEvent);
-                    entryArray3.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
+                    sportEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("1")) {
                     entry.setData(chartEvent);
-                    entryArray4.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
+                    cbEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime, Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 }
             }
 
@@ -611,10 +611,10 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
 
         // Events are handed to the chart as separate lists of points, drawn apart from the main
         // line.
-        mqPeriodDetailLayoutBinding.mqLineChart.setEatList(entryArray1);
-        mqPeriodDetailLayoutBinding.mqLineChart.setMedicineList(entryArray2);
-        mqPeriodDetailLayoutBinding.mqLineChart.setSportList(entryArray3);
-        mqPeriodDetailLayoutBinding.mqLineChart.setCbList(entryArray4);
+        mqPeriodDetailLayoutBinding.mqLineChart.setEatList(eatEntryArray);
+        mqPeriodDetailLayoutBinding.mqLineChart.setMedicineList(medicineEntryArray);
+        mqPeriodDetailLayoutBinding.mqLineChart.setSportList(sportEntryArray);
+        mqPeriodDetailLayoutBinding.mqLineChart.setCbList(cbEntryArray);
 
         mqPeriodDetailLayoutBinding.mqLineChart.setData(lineData);
         mqPeriodDetailLayoutBinding.mqLineChart.invalidate();

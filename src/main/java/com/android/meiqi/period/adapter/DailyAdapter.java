@@ -116,10 +116,10 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
         holder.dailyItemBinding.dailyChart.setMarker(myMarkerView);
         ArrayList<RawDataBagsChartVO> rawDataBagsChartVOList = sequenceDayData.getRawDataBagsChartVOList();
         ArrayList<Entry> entryList = new ArrayList<>();
-        ArrayList<Entry> entryList2 = new ArrayList<>();
-        ArrayList<Entry> entryList3 = new ArrayList<>();
-        ArrayList<Entry> entryList4 = new ArrayList<>();
-        ArrayList<Entry> entryList5 = new ArrayList<>();
+        ArrayList<Entry> sportEntryList = new ArrayList<>();
+        ArrayList<Entry> medicineEntryList = new ArrayList<>();
+        ArrayList<Entry> cbEntryList = new ArrayList<>();
+        ArrayList<Entry> eatEntryList = new ArrayList<>();
 
         // v tracks the day's highest reading and is used to scale the y axis. It stays 0 when the
         // list is empty.
@@ -140,19 +140,19 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
                 // the last match is kept. Unknown types are skipped.
                 if (eventModel.getEventType().equals("1")) {
                     entry.setData(eventModel);
-                    entryList4.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    cbEntryList.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 } else if (eventModel.getEventType().equals("3")) {
                     entry.setData(eventModel);
-                    entryList3.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    medicineEntryList.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 } else if (eventModel.getEventType().equals("5")) {
                     entry.setData(eventModel);
-                    entryList2.add(new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    sportEntryList.add(new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 } else if (eventModel.getEventType().equals("2")) {
                     entry.setData(eventModel);
-                    entryList5.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    eatEntryList.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 }
 
@@ -175,11 +175,11 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
 
         LineData lineData = new LineData(dataSet);
 
-        // Lists by type: 5 meal, 3 medicine, 2 sport, 4 reference value.
-        holder.dailyItemBinding.dailyChart.setEatList(entryList5);
-        holder.dailyItemBinding.dailyChart.setMedicineList(entryList3);
-        holder.dailyItemBinding.dailyChart.setSportList(entryList2);
-        holder.dailyItemBinding.dailyChart.setCbList(entryList4);
+        // Lists by type: meal, medicine, sport, reference value (cb).
+        holder.dailyItemBinding.dailyChart.setEatList(eatEntryList);
+        holder.dailyItemBinding.dailyChart.setMedicineList(medicineEntryList);
+        holder.dailyItemBinding.dailyChart.setSportList(sportEntryList);
+        holder.dailyItemBinding.dailyChart.setCbList(cbEntryList);
         holder.dailyItemBinding.dailyChart.setData(lineData);
         // Forces a redraw, because the recycled chart may still show the previous day.
         holder.dailyItemBinding.dailyChart.invalidate();
