@@ -175,8 +175,8 @@ public class MQAllDataActivity extends BaseActivity {
      * baseTime and Y is the machine blood sugar reading.
      */
     private void handlerData() {
-        List<SnapshotDataBagBean> monitorUserBeanList = snapshotDataBagBeanArrayList;
-        baseTime = monitorUserBeanList.isEmpty() ? 0 : TimeDateUtil.formatStringToMsec(monitorUserBeanList.get(0).getRecordDate());
+        List<SnapshotDataBagBean> snapshotDataBagBeanList = snapshotDataBagBeanArrayList;
+        baseTime = snapshotDataBagBeanList.isEmpty() ? 0 : TimeDateUtil.formatStringToMsec(snapshotDataBagBeanList.get(0).getRecordDate());
         ((CustomMarkerView) mqChartAllDataLayoutBinding.mqCombinedChart.getMarker()).setBaseTime(baseTime);
         entryArray.clear();
         eatEntryArray.clear();
@@ -185,7 +185,7 @@ public class MQAllDataActivity extends BaseActivity {
         cbEntryArray.clear();
         // Starts at 0, so a reading of 0 or less never raises it.
         Double maxBSValue = 0.0;
-        for (SnapshotDataBagBean snapshotDataBagBean : monitorUserBeanList) {
+        for (SnapshotDataBagBean snapshotDataBagBean : snapshotDataBagBeanList) {
             if (snapshotDataBagBean.getMachineBloodSugar() > maxBSValue) {
                 maxBSValue = snapshotDataBagBean.getMachineBloodSugar();
             }
