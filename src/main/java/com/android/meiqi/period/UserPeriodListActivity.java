@@ -34,7 +34,7 @@ public class UserPeriodListActivity extends BaseActivity implements View.OnClick
 
     MqPatientMainFragmentBinding mqPatientMainFragmentBinding;
     PatientBean patientBean;
-    MQUserPeriodAdapter mainFragmentAdapter;
+    MQUserPeriodAdapter mqUserPeriodAdapter;
     SnapshotListListener snapshotListListener;
 
     @Override
@@ -111,14 +111,14 @@ public class UserPeriodListActivity extends BaseActivity implements View.OnClick
                 // PatientMonitorUserSnapshotDetailBean. Any other type throws ClassCastException.
                 PatientMonitorUserSnapshotDetailBean patientMonitorUserSnapshotDetailBean =(PatientMonitorUserSnapshotDetailBean) object;
                 ArrayList<MonitorUserBean> records = patientMonitorUserSnapshotDetailBean.getRecords();
-                mainFragmentAdapter = new MQUserPeriodAdapter(UserPeriodListActivity.this, records);
+                mqUserPeriodAdapter = new MQUserPeriodAdapter(UserPeriodListActivity.this, records);
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
                         mqPatientMainFragmentBinding.mqRecyclerView.setLayoutManager(new LinearLayoutManager(UserPeriodListActivity.this, LinearLayoutManager.VERTICAL, false));
-                        mqPatientMainFragmentBinding.mqRecyclerView.setAdapter(mainFragmentAdapter);
+                        mqPatientMainFragmentBinding.mqRecyclerView.setAdapter(mqUserPeriodAdapter);
                     }
                 });
 
