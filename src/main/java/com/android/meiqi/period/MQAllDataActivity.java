@@ -105,21 +105,21 @@ public class MQAllDataActivity extends BaseActivity {
 
         // The 3.9 and 11.1 values here must match the shaded band below, or the band and the lines
         // will not line up.
-        LimitLine llXAxis = new LimitLine(3.9f, "下限");
-        llXAxis.setLineColor(getColor(R.color.blood_sugar_high));
-        llXAxis.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        llXAxis.setTextStyle(Paint.Style.FILL);
-        llXAxis.setTextColor(getColor(R.color.blood_sugar_high));
+        LimitLine ll1 = new LimitLine(3.9f, "下限");
+        ll1.setLineColor(getColor(R.color.blood_sugar_high));
+        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll1.setTextStyle(Paint.Style.FILL);
+        ll1.setTextColor(getColor(R.color.blood_sugar_high));
 
-        LimitLine llXAxis1 = new LimitLine(11.1f, "上限");
-        llXAxis1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        llXAxis1.setTextStyle(Paint.Style.FILL);
+        LimitLine ll2 = new LimitLine(11.1f, "上限");
+        ll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        ll2.setTextStyle(Paint.Style.FILL);
 
-        llXAxis1.setLineColor(getColor(R.color.blood_sugar_low));
-        llXAxis1.setTextColor(getColor(R.color.blood_sugar_low));
+        ll2.setLineColor(getColor(R.color.blood_sugar_low));
+        ll2.setTextColor(getColor(R.color.blood_sugar_low));
 
-        mqChartAllDataLayoutBinding.mqCombinedChart.getAxisLeft().addLimitLine(llXAxis1);
-        mqChartAllDataLayoutBinding.mqCombinedChart.getAxisLeft().addLimitLine(llXAxis);
+        mqChartAllDataLayoutBinding.mqCombinedChart.getAxisLeft().addLimitLine(ll2);
+        mqChartAllDataLayoutBinding.mqCombinedChart.getAxisLeft().addLimitLine(ll1);
         //自定义背景颜色
         ArrayList<BgColor> bgColorArrayList = new ArrayList<>();
         // Shades the target range between the lower and upper limit lines.
