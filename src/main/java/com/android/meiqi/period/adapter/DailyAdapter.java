@@ -121,14 +121,14 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
         ArrayList<Entry> cbEntryList = new ArrayList<>();
         ArrayList<Entry> eatEntryList = new ArrayList<>();
 
-        // v tracks the day's highest reading and is used to scale the y axis. It stays 0 when the
+        // maxYValue tracks the day's highest reading and is used to scale the y axis. It stays 0 when the
         // list is empty.
-        float v = 0;
+        float maxYValue = 0;
         for (RawDataBagsChartVO rawDataBagsChartVO : rawDataBagsChartVOList) {
             // Each reading must be a numeric string. parseFloat throws on null or non-numeric
             // text.
-            if (Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar()) > v) {
-                v = Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar());
+            if (Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar()) > maxYValue) {
+                maxYValue = Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar());
             }
             // X is milliseconds after baseTime stored in a float. Within a day a float step is at
             // most 8 ms, where epoch milliseconds near 1.7e12 would step by 2^17 = 131,072 ms.
@@ -161,10 +161,10 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
         }
         // With no readings the axis falls back to 0–15. Otherwise the top is 1.5 times the peak,
         // so a peak of 12.0 gives 18.0.
-        if (v == 0) {
+        if (maxYValue == 0) {
             holder.dailyItemBinding.dailyChart.getAxisLeft().setAxisMaximum(15f); //设置y轴最大值
         } else {
-            holder.dailyItemBinding.dailyChart.getAxisLeft().setAxisMaximum((float) (v * 1.5)); //设置y轴最大值
+            holder.dailyItemBinding.dailyChart.getAxisLeft().setAxisMaximum((float) (maxYValue * 1.5)); //设置y轴最大值
         }
         LineDataSet dataSet = new LineDataSet(entryList, "血糖");
         dataSet.setLineWidth(1.5f);
