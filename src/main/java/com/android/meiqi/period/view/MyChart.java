@@ -96,16 +96,16 @@ public class MyChart extends LineChart {
      * The resource must decode to a bitmap, because a null decode fails at getWidth.
      */
     private Bitmap getBitMap(Context context, int id) {
-        Bitmap weightSelectedBmp = BitmapFactory.decodeResource(getResources(), id);
-        int iconWidthAd = weightSelectedBmp.getWidth();
-        int iconHeightAd = weightSelectedBmp.getHeight();
-        float de = (float) DensityUtil.dip2px(context, 12f) / iconWidthAd;
-        float de2 = (float) DensityUtil.dip2px(context, 12f) / iconHeightAd;
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), id);
+        int iconWidth = bitmap.getWidth();
+        int iconHeight = bitmap.getHeight();
+        float scaleX = (float) DensityUtil.dip2px(context, 12f) / iconWidth;
+        float scaleY = (float) DensityUtil.dip2px(context, 12f) / iconHeight;
         Matrix m = new Matrix();
-        m.postScale(de, de2);
+        m.postScale(scaleX, scaleY);
 //       按照要求 放大或者 缩小
-        weightSelectedBmp = Bitmap.createBitmap(weightSelectedBmp, 0, 0, iconWidthAd, iconHeightAd, m, true);
-        return weightSelectedBmp;
+        bitmap = Bitmap.createBitmap(bitmap, 0, 0, iconWidth, iconHeight, m, true);
+        return bitmap;
     }
 
     @Override
