@@ -99,7 +99,7 @@ public class HospitalNumActivity extends BaseActivity {
                 // Above API 22 permissions are granted at runtime, and the scan starts from
                 // onRequestPermissionsResult. Older versions grant them at install, so it starts
                 // at once.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                     requestPermissions(perms, PERMS_REQUEST_CODE);
                 } else {
