@@ -20,11 +20,11 @@ public class LegendAdapter extends RecyclerView.Adapter<LegendAdapter.LegendAdap
     Context context;
     ArrayList<Integer> colorList;
     ArrayList<Integer> iconList;
-    ArrayList<SequenceDayData> sequenceDayDataModelArrayList;
+    ArrayList<SequenceDayData> sequenceDayDataArrayList;
 
-    public LegendAdapter(Context context, ArrayList<SequenceDayData> sequenceDayDataModelArrayList, ArrayList<Integer> colorList, ArrayList<Integer> iconList) {
+    public LegendAdapter(Context context, ArrayList<SequenceDayData> sequenceDayDataArrayList, ArrayList<Integer> colorList, ArrayList<Integer> iconList) {
         this.context = context;
-        this.sequenceDayDataModelArrayList = sequenceDayDataModelArrayList;
+        this.sequenceDayDataArrayList = sequenceDayDataArrayList;
         this.colorList = colorList;
         this.iconList = iconList;
     }
@@ -42,12 +42,12 @@ public class LegendAdapter extends RecyclerView.Adapter<LegendAdapter.LegendAdap
         holder.legendItemBinding.legendIcon.setImageResource(iconList.get(position));
         // Drops the first five characters, so a yyyy-MM-dd day shows as MM-dd. A day string
         // shorter than five characters throws StringIndexOutOfBoundsException.
-        holder.legendItemBinding.legendText.setText(sequenceDayDataModelArrayList.get(position).getDay().substring(5));
+        holder.legendItemBinding.legendText.setText(sequenceDayDataArrayList.get(position).getDay().substring(5));
     }
 
     @Override
     public int getItemCount() {
-        return sequenceDayDataModelArrayList.size();
+        return sequenceDayDataArrayList.size();
     }
 
     public class LegendAdapterViewHolder extends RecyclerView.ViewHolder {
