@@ -43,10 +43,10 @@ public class MQAllDataActivity extends BaseActivity {
     ArrayList<SnapshotDataBagBean> snapshotDataBagBeanArrayList;
     LineData lineData;
     ArrayList<Entry> entryArray;
-    ArrayList<Entry> entryArray1;
-    ArrayList<Entry> entryArray2;
-    ArrayList<Entry> entryArray3;
-    ArrayList<Entry> entryArray4;
+    ArrayList<Entry> eatEntryArray;
+    ArrayList<Entry> medicineEntryArray;
+    ArrayList<Entry> sportEntryArray;
+    ArrayList<Entry> cbEntryArray;
     // The first reading's time: the chart's x values are milliseconds after it.
     long baseTime;
 
@@ -105,21 +105,21 @@ public class MQAllDataActivity extends BaseActivity {
 
         // The 3.9 and 11.1 values here must match the shaded band below, or the band and the lines
         // will not line up.
-        LimitLine llXAxis = new LimitLine(3.9f, "下限");
-        llXAxis.setLineColor(getColor(R.color.blood_sugar_high));
-        llXAxis.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        llXAxis.setTextStyle(Paint.Style.FILL);
-        llXAxis.setTextColor(getColor(R.color.blood_sugar_high));
+        LimitLine ll1 = new LimitLine(3.9f, "下限");
+        ll1.setLineColor(getColor(R.color.blood_sugar_high));
+        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll1.setTextStyle(Paint.Style.FILL);
+        ll1.setTextColor(getColor(R.color.blood_sugar_high));
 
-        LimitLine llXAxis1 = new LimitLine(11.1f, "上限");
-        llXAxis1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        llXAxis1.setTextStyle(Paint.Style.FILL);
+        LimitLine ll2 = new LimitLine(11.1f, "上限");
+        ll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        ll2.setTextStyle(Paint.Style.FILL);
 
-        llXAxis1.setLineColor(getColor(R.color.blood_sugar_low));
-        llXAxis1.setTextColor(getColor(R.color.blood_sugar_low));
+        ll2.setLineColor(getColor(R.color.blood_sugar_low));
+        ll2.setTextColor(getColor(R.color.blood_sugar_low));
 
-        mqChartAllDataLayoutBinding.mqCombinedChart.getAxisLeft().addLimitLine(llXAxis1);
-        mqChartAllDataLayoutBinding.mqCombinedChart.getAxisLeft().addLimitLine(llXAxis);
+        mqChartAllDataLayoutBinding.mqCombinedChart.getAxisLeft().addLimitLine(ll2);
+        mqChartAllDataLayoutBinding.mqCombinedChart.getAxisLeft().addLimitLine(ll1);
         //自定义背景颜色
         ArrayList<BgColor> bgColorArrayList = new ArrayList<>();
         // Shades the target range between the lower and upper limit lines.
@@ -135,10 +135,10 @@ public class MQAllDataActivity extends BaseActivity {
         // These lists are created once and only cleared and refilled in handlerData. Each load
         // therefore reuses the same list objects that were handed to the chart.
         entryArray = new ArrayList<>();
-        entryArray1 = new ArrayList<>();//餐
-        entryArray2 = new ArrayList<>();//药
-        entryArray3 = new ArrayList<>();//运动
-        entryArray4 = new ArrayList<>();
+        eatEntryArray = new ArrayList<>();//餐
+        medicineEntryArray = new ArrayList<>();//药
+        sportEntryArray = new ArrayList<>();//运动
+        cbEntryArray = new ArrayList<>();
     }
 
     @Override
@@ -175,17 +175,17 @@ public class MQAllDataActivity extends BaseActivity {
      * baseTime and Y is the machine blood sugar reading.
      */
     private void handlerData() {
-        List<SnapshotDataBagBean> monitorUserBeanList = snapshotDataBagBeanArrayList;
-        baseTime = monitorUserBeanList.isEmpty() ? 0 : TimeDateUtil.formatStringToMsec(monitorUserBeanList.get(0).getRecordDate());
+        List<SnapshotDataBagBean> snapshotDataBagBeanList = snapshotDataBagBeanArrayList;
+        baseTime = snapshotDataBagBeanList.isEmpty() ? 0 : TimeDateUtil.formatStringToMsec(snapshotDataBagBeanList.get(0).getRecordDate());
         ((CustomMarkerView) mqChartAllDataLayoutBinding.mqCombinedChart.getMarker()).setBaseTime(baseTime);
         entryArray.clear();
-        entryArray1.clear();
-        entryArray2.clear();
-        entryArray3.clear();
-        entryArray4.clear();
+        eatEntryArray.clear();
+        medicineEntryArray.clear();
+        sportEntryArray.clear();
+        cbEntryArray.clear();
         // Starts at 0, so a reading of 0 or less never raises it.
         Double maxBSValue = 0.0;
-        for (SnapshotDataBagBean snapshotDataBagBean : monitorUserBeanList) {
+        for (SnapshotDataBagBean snapshotDataBagBean : snapshotDataBagBeanList) {
             if (snapshotDataBagBean.getMachineBloodSugar() > maxBSValue) {
                 maxBSValue = snapshotDataBagBean.getMachineBloodSugar();
             }
@@ -197,20 +197,20 @@ public class MQAllDataActivity extends BaseActivity {
             for (EventModel chartEvent : snapshotDataBagBean.getAppRawDataBagsChartEvent()) {
                 if (chartEvent.getEventType().equals("2")) {
                     entry.setData(chartEvent);
-                    entryArray1.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
+                    eatEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("3")) {
                     entry.setData(chartEvent);
 
-                    entryArray2.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
+                    medicineEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("5")) {//运动
                     entry.setData(chartEvent);
-                    entryArray3.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
+                    sportEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 } else if (chartEvent.getEventType().equals("1")) {
                     entry.setData(chartEvent);
-                    entryArray4.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
+                    cbEntryArray.add(new Entry(TimeDateUtil.formatStringToMsec(snapshotDataBagBean.getRecordDate()) - baseTime,
                             Float.parseFloat(snapshotDataBagBean.getMachineBloodSugar().toString())));
                 }
             }
@@ -237,10 +237,10 @@ public class MQAllDataActivity extends BaseActivity {
 
         lineData = new LineData(set1);
 
-        mqChartAllDataLayoutBinding.mqCombinedChart.setEatList(entryArray1);
-        mqChartAllDataLayoutBinding.mqCombinedChart.setSportList(entryArray3);
-        mqChartAllDataLayoutBinding.mqCombinedChart.setMedicineList(entryArray2);
-        mqChartAllDataLayoutBinding.mqCombinedChart.setCbList(entryArray4);
+        mqChartAllDataLayoutBinding.mqCombinedChart.setEatList(eatEntryArray);
+        mqChartAllDataLayoutBinding.mqCombinedChart.setSportList(sportEntryArray);
+        mqChartAllDataLayoutBinding.mqCombinedChart.setMedicineList(medicineEntryArray);
+        mqChartAllDataLayoutBinding.mqCombinedChart.setCbList(cbEntryArray);
 
         mqChartAllDataLayoutBinding.mqCombinedChart.setData(lineData);
         mqChartAllDataLayoutBinding.mqCombinedChart.invalidate();

@@ -107,8 +107,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
 
         // This shades the band between the two limit lines, 3.9 to 11.1.
         ArrayList<BgColor> bgColorList = new ArrayList<>();
-        BgColor bgColor = new BgColor(3.9f, 11.1f, Color.parseColor("#fff5fcff"));
-        bgColorList.add(bgColor);
+        bgColorList.add(new BgColor(3.9f, 11.1f, Color.parseColor("#fff5fcff")));
         holder.dailyItemBinding.dailyChart.setBgColor(bgColorList);
 
         CustomMarkerView myMarkerView = new CustomMarkerView(context, R.layout.mq_chart_markview_layout);
@@ -117,19 +116,19 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
         holder.dailyItemBinding.dailyChart.setMarker(myMarkerView);
         ArrayList<RawDataBagsChartVO> rawDataBagsChartVOList = sequenceDayData.getRawDataBagsChartVOList();
         ArrayList<Entry> entryList = new ArrayList<>();
-        ArrayList<Entry> entryList2 = new ArrayList<>();
-        ArrayList<Entry> entryList3 = new ArrayList<>();
-        ArrayList<Entry> entryList4 = new ArrayList<>();
-        ArrayList<Entry> entryList5 = new ArrayList<>();
+        ArrayList<Entry> sportEntryList = new ArrayList<>();
+        ArrayList<Entry> medicineEntryList = new ArrayList<>();
+        ArrayList<Entry> cbEntryList = new ArrayList<>();
+        ArrayList<Entry> eatEntryList = new ArrayList<>();
 
-        // v tracks the day's highest reading and is used to scale the y axis. It stays 0 when the
+        // maxYValue tracks the day's highest reading and is used to scale the y axis. It stays 0 when the
         // list is empty.
-        float v = 0;
+        float maxYValue = 0;
         for (RawDataBagsChartVO rawDataBagsChartVO : rawDataBagsChartVOList) {
             // Each reading must be a numeric string. parseFloat throws on null or non-numeric
             // text.
-            if (Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar()) > v) {
-                v = Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar());
+            if (Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar()) > maxYValue) {
+                maxYValue = Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar());
             }
             // X is milliseconds after baseTime stored in a float. Within a day a float step is at
             // most 8 ms, where epoch milliseconds near 1.7e12 would step by 2^17 = 131,072 ms.
@@ -141,19 +140,19 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
                 // the last match is kept. Unknown types are skipped.
                 if (eventModel.getEventType().equals("1")) {
                     entry.setData(eventModel);
-                    entryList4.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    cbEntryList.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 } else if (eventModel.getEventType().equals("3")) {
                     entry.setData(eventModel);
-                    entryList3.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    medicineEntryList.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 } else if (eventModel.getEventType().equals("5")) {
                     entry.setData(eventModel);
-                    entryList2.add(new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    sportEntryList.add(new Entry(TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 } else if (eventModel.getEventType().equals("2")) {
                     entry.setData(eventModel);
-                    entryList5.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
+                    eatEntryList.add(new Entry( TimeDateUtil.formatStringToMsec(rawDataBagsChartVO.getRecordDate()) - baseTime, Float.parseFloat(rawDataBagsChartVO.getMachineBloodSugar().toString())));
 
                 }
 
@@ -162,10 +161,10 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
         }
         // With no readings the axis falls back to 0–15. Otherwise the top is 1.5 times the peak,
         // so a peak of 12.0 gives 18.0.
-        if (v == 0) {
+        if (maxYValue == 0) {
             holder.dailyItemBinding.dailyChart.getAxisLeft().setAxisMaximum(15f); //设置y轴最大值
         } else {
-            holder.dailyItemBinding.dailyChart.getAxisLeft().setAxisMaximum((float) (v * 1.5)); //设置y轴最大值
+            holder.dailyItemBinding.dailyChart.getAxisLeft().setAxisMaximum((float) (maxYValue * 1.5)); //设置y轴最大值
         }
         LineDataSet dataSet = new LineDataSet(entryList, "血糖");
         dataSet.setLineWidth(1.5f);
@@ -176,11 +175,11 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyAdapter
 
         LineData lineData = new LineData(dataSet);
 
-        // Lists by type: 5 meal, 3 medicine, 2 sport, 4 reference value.
-        holder.dailyItemBinding.dailyChart.setEatList(entryList5);
-        holder.dailyItemBinding.dailyChart.setMedicineList(entryList3);
-        holder.dailyItemBinding.dailyChart.setSportList(entryList2);
-        holder.dailyItemBinding.dailyChart.setCbList(entryList4);
+        // Lists by type: meal, medicine, sport, reference value (cb).
+        holder.dailyItemBinding.dailyChart.setEatList(eatEntryList);
+        holder.dailyItemBinding.dailyChart.setMedicineList(medicineEntryList);
+        holder.dailyItemBinding.dailyChart.setSportList(sportEntryList);
+        holder.dailyItemBinding.dailyChart.setCbList(cbEntryList);
         holder.dailyItemBinding.dailyChart.setData(lineData);
         // Forces a redraw, because the recycled chart may still show the previous day.
         holder.dailyItemBinding.dailyChart.invalidate();
