@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: splash, agreement, version check, role choice, logins, chat accounts and download. */
+/** Splash, agreement, version check, role choice, logins, chat accounts and download. */
 public class StartTest extends AppTestBase {
 
     /** Waits for the activity to start the given one (the splash jumps from a timer) and starts it. */
