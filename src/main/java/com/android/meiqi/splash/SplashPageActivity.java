@@ -240,7 +240,7 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
     }
 
     private void installApkO(Context context, String apkPath) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean haveInstallPermission;
             //先获取是否有安装未知来源应用的权限
             haveInstallPermission = getPackageManager().canRequestPackageInstalls();

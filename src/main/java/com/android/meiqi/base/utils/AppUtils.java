@@ -18,7 +18,7 @@ public class AppUtils {
     /** Opens the system installer for the apk; from Android 7 through the "<package>.fileprovider" provider. */
     public static void installApk(Context context, String apkPath) {
         File file = new File(apkPath);
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file)
                 : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_VIEW);

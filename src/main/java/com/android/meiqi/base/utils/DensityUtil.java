@@ -30,7 +30,7 @@ public class DensityUtil {
         }
         float density = widthPixels / DESIGN_WIDTH;
         float scaledDensity = density * (nonCompatScaledDensity / nonCompatDensity);
-        int densityDpi = (int) (160 * density);
+        int densityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * density);
         for (DisplayMetrics metrics : new DisplayMetrics[]{appMetrics, activity.getResources().getDisplayMetrics()}) {
             metrics.density = density;
             metrics.scaledDensity = scaledDensity;
