@@ -68,8 +68,8 @@ public class UserMainFragment extends BaseFragment<UserMainLayoutBinding> {
                         Calendar calendar = Calendar.getInstance();
                         // AM_PM is 0 before noon, so from 12:00 onward the afternoon greeting is
                         // shown, including in the evening.
-                        String providerClock = calendar.get(Calendar.AM_PM) == Calendar.AM ? " 上午好" : " 下午好";
-                        viewBinding.mqNickname.setText("Hi~ " + loginWithPhoneAndPasswordResult.getUserInfo().getName() + providerClock);
+                        String greeting = calendar.get(Calendar.AM_PM) == Calendar.AM ? " 上午好" : " 下午好";
+                        viewBinding.mqNickname.setText("Hi~ " + loginWithPhoneAndPasswordResult.getUserInfo().getName() + greeting);
                         // A patient with no device bound yet has no current period to show.
                         if (patientIndexModel.getSnapshotAppVO() != null) {
                         viewBinding.mqEmitterNumber.setText("发射器号：" + patientIndexModel.getSnapshotAppVO().getBleId());
