@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class PatientMainFragment extends BaseFragment<MqPatientMainFragmentBinding> implements View.OnClickListener {
 
     SnapshotListListener snapshotListListener;
-    MQPeriodAdapter mainFragmentAdapter;
+    MQPeriodAdapter mqPeriodAdapter;
     PatientBean patientBean ;
 
 
@@ -91,12 +91,12 @@ public class PatientMainFragment extends BaseFragment<MqPatientMainFragmentBindi
                 ArrayList<MonitorUserBean> monitorUserBeanArrayList = patientMonitorUserSnapshotDetailBean.getRecords();
                 // Each successful response builds a new adapter from its records and replaces the
                 // previous one.
-                mainFragmentAdapter = new MQPeriodAdapter(getActivity(), monitorUserBeanArrayList);
+                mqPeriodAdapter = new MQPeriodAdapter(getActivity(), monitorUserBeanArrayList);
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         viewBinding.mqRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                        viewBinding.mqRecyclerView.setAdapter(mainFragmentAdapter);
+                        viewBinding.mqRecyclerView.setAdapter(mqPeriodAdapter);
                     }
                 });
             }
