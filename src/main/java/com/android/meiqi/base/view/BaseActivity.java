@@ -243,7 +243,7 @@ public abstract class BaseActivity extends Activity {
         initListener();
         getData();
     }
-    public abstract void getIntentData(Intent bundle);
+    public abstract void getIntentData(Intent intent);
     public abstract void setActivityView();
     public abstract void initView();
     public abstract void initListener();

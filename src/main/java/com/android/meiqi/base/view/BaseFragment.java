@@ -198,9 +198,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     /**
      *
-     * @param intent 传入的arguments
+     * @param arguments 传入的arguments
      */
-    protected void hasBundle(Bundle intent) {
+    protected void hasBundle(Bundle arguments) {
 
     }
     //======================================================================

@@ -149,7 +149,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         getData();
     }
 
-    public abstract void getIntentData(Intent bundle);
+    public abstract void getIntentData(Intent intent);
 
     public abstract void setActivityView();
 
