@@ -168,7 +168,7 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
 
     private void jumpToOtherPage(int time){
         Timer timer = new Timer();
-        TimerTask mTimerTo = new TimerTask() {
+        TimerTask mTimerToChooseRole = new TimerTask() {
 
             @Override
             public void run() {
@@ -194,7 +194,7 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
         if (Paper.book().exist("loginReturnBean")) {
             timer.schedule(mTimerToMainPage, time);
         } else {
-            timer.schedule(mTimerTo, time);
+            timer.schedule(mTimerToChooseRole, time);
         }
     }
 
