@@ -167,9 +167,9 @@ public class DockerDataChartActivity extends BaseActivity {
                         dockerDataChartLayoutBinding.womanPercentLine.setLayoutParams(womanl);
                         dockerDataChartLayoutBinding.femaleNumPercent.setText("女"+dataDistributionModel.getWomanUserCount()+"人"+"\n"+"占比"+dataDistributionModel.getWomanUserCountPercent()+"%");
 
-                        ViewGroup.LayoutParams unknowType = dockerDataChartLayoutBinding.unknowPercentLine.getLayoutParams();
-                        unknowType.width = DensityUtil.dip2px(DockerDataChartActivity.this, Float.parseFloat(dataDistributionModel.getAsexualUserCountPercent()) * 3.03f);
-                        dockerDataChartLayoutBinding.unknowPercentLine.setLayoutParams(unknowType);
+                        ViewGroup.LayoutParams unknowl = dockerDataChartLayoutBinding.unknowPercentLine.getLayoutParams();
+                        unknowl.width = DensityUtil.dip2px(DockerDataChartActivity.this, Float.parseFloat(dataDistributionModel.getAsexualUserCountPercent()) * 3.03f);
+                        dockerDataChartLayoutBinding.unknowPercentLine.setLayoutParams(unknowl);
                         dockerDataChartLayoutBinding.unKnowNumPercent.setText("未知"+dataDistributionModel.getAsexualUserCount()+"人"+"\n"+"占比"+dataDistributionModel.getAsexualUserCountPercent()+"%");
 
                         //年龄分布
