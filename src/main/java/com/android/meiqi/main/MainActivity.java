@@ -155,8 +155,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             fragmentArrayList.add(conversationListFragment);
             fragmentArrayList.add(userMineFragment);
         }
-        MyPageAdapter myPageAdapter = new MyPageAdapter(getSupportFragmentManager());
-        activityMainBinding.mqMainViewpager.setAdapter(myPageAdapter);
+        activityMainBinding.mqMainViewpager.setAdapter(new MyPageAdapter(getSupportFragmentManager()));
 
         // Keeps the bottom bar, title and right icons in step when the user swipes.
         activityMainBinding.mqMainViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -42,8 +42,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerAdap
     @NonNull
     @Override
     public AnswerAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AnwserItemBinding userBinding = AnwserItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new AnswerAdapterViewHolder(userBinding);
+        return new AnswerAdapterViewHolder(AnwserItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
