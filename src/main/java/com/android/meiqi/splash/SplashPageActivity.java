@@ -168,7 +168,7 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
 
     private void jumpToOtherPage(int time){
         Timer timer = new Timer();
-        TimerTask mTimerTo = new TimerTask() {
+        TimerTask mTimerToChooseRole = new TimerTask() {
 
             @Override
             public void run() {
@@ -194,7 +194,7 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
         if (Paper.book().exist("loginReturnBean")) {
             timer.schedule(mTimerToMainPage, time);
         } else {
-            timer.schedule(mTimerTo, time);
+            timer.schedule(mTimerToChooseRole, time);
         }
     }
 
@@ -240,7 +240,7 @@ public class SplashPageActivity extends BaseActivity implements IDODialog.OnOkLi
     }
 
     private void installApkO(Context context, String apkPath) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean haveInstallPermission;
             //先获取是否有安装未知来源应用的权限
             haveInstallPermission = getPackageManager().canRequestPackageInstalls();
