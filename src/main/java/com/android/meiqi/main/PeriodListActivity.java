@@ -29,7 +29,7 @@ public class PeriodListActivity extends BaseActivity {
     MainFragmentAdapter mainFragmentAdapter;
 
     SnapshotListListener snapshotListListener;
-    SnapshotListListener snapshotListListener2;
+    SnapshotListListener plainListListener;
 
     @Override
     public void getIntentData(Intent intent) {
@@ -85,8 +85,8 @@ public class PeriodListActivity extends BaseActivity {
         switch (flag) {
             case 0:
                 // Only flag 0 uses snapshotList, whose result is a plain list. That is why it goes
-                // to snapshotListListener2, which casts the result that way.
-                MQRequest.snapshotList(snapshotListListener2);
+                // to plainListListener, which casts the result that way.
+                MQRequest.snapshotList(plainListListener);
                 break;
             case 1:
                 monitorUserFilterBean.setMonitor(true);
@@ -155,7 +155,7 @@ public class PeriodListActivity extends BaseActivity {
 
             }
         };
-        snapshotListListener2 = new SnapshotListListener() {
+        plainListListener = new SnapshotListListener() {
             @Override
             public void success(Object object) {
                 ArrayList<MonitorUserBean> monitorUserSnapshotList = ((ArrayList<MonitorUserBean>) object);

@@ -60,9 +60,9 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
     long baseTime;
     ArrayList<TIRBean> tirBeanArrayList = new ArrayList<>();
     SnapshotListListener snapshotListListener;
-    SnapshotListListener snapshotListListener2;
-    SnapshotListListener snapshotListListener3;
-    SnapshotListListener snapshotListListener4;
+    SnapshotListListener dataBagListener;
+    SnapshotListListener tirListener;
+    SnapshotListListener sequenceDayMapListener;
 
     @Override
     public void getIntentData(Intent intent) {
@@ -87,11 +87,11 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
 
         MQRequest.viewSnapshotMetricsAll(snapshotListListener, params);
 
-        MQRequest.appFindAllDataBagBySnapshotId(snapshotListListener2, params);
+        MQRequest.appFindAllDataBagBySnapshotId(dataBagListener, params);
 
-        MQRequest.getTIR(this.snapshotListListener3, params);
+        MQRequest.getTIR(this.tirListener, params);
 
-        MQRequest.sequenceDayMap(this.snapshotListListener4, params);
+        MQRequest.sequenceDayMap(this.sequenceDayMapListener, params);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
         };
 
 
-        snapshotListListener2 = new SnapshotListListener() {
+        dataBagListener = new SnapshotListListener() {
             @Override
             public void failed(String message) {
 
@@ -368,7 +368,7 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
             }
         };
 
-        snapshotListListener3 = new SnapshotListListener() {
+        tirListener = new SnapshotListListener() {
             @Override
             public void failed(String message) {
                 Log.e("测试失败", "没有TIR");
@@ -435,7 +435,7 @@ public class MQMonitorPeriodDetailActivity extends BaseActivity implements View.
             }
         };
 
-        snapshotListListener4 = new SnapshotListListener() {
+        sequenceDayMapListener = new SnapshotListListener() {
             @Override
             public void failed(String message) {
 
