@@ -27,7 +27,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows one patient's glucose readings as a single line over time. Meal, medicine, exercise and
@@ -175,8 +174,7 @@ public class MQAllDataActivity extends BaseActivity {
      * baseTime and Y is the machine blood sugar reading.
      */
     private void handlerData() {
-        List<SnapshotDataBagBean> snapshotDataBagBeanList = snapshotDataBagBeanArrayList;
-        baseTime = snapshotDataBagBeanList.isEmpty() ? 0 : TimeDateUtil.formatStringToMsec(snapshotDataBagBeanList.get(0).getRecordDate());
+        baseTime = snapshotDataBagBeanArrayList.isEmpty() ? 0 : TimeDateUtil.formatStringToMsec(snapshotDataBagBeanArrayList.get(0).getRecordDate());
         ((CustomMarkerView) mqChartAllDataLayoutBinding.mqCombinedChart.getMarker()).setBaseTime(baseTime);
         entryArray.clear();
         eatEntryArray.clear();
@@ -185,7 +183,7 @@ public class MQAllDataActivity extends BaseActivity {
         cbEntryArray.clear();
         // Starts at 0, so a reading of 0 or less never raises it.
         Double maxBSValue = 0.0;
-        for (SnapshotDataBagBean snapshotDataBagBean : snapshotDataBagBeanList) {
+        for (SnapshotDataBagBean snapshotDataBagBean : snapshotDataBagBeanArrayList) {
             if (snapshotDataBagBean.getMachineBloodSugar() > maxBSValue) {
                 maxBSValue = snapshotDataBagBean.getMachineBloodSugar();
             }
